@@ -242,8 +242,7 @@ public class BuffetAndFridgeAdapter extends RecyclerView.Adapter<BuffetAndFridge
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // This writes through setComment, while binding reads getComment1.
-            data.get(position).setComment(charSequence.toString());
+            data.get(position).setComment1(charSequence.toString());
 
 
         }

@@ -88,8 +88,8 @@ public class DishItemAdapter extends BaseAdapter {
             });
 
             holder.viewTemp.setOnClickListener(view1 -> {
-                // The position passed is the position in the currently filtered list.
-                viewClickListener.onCategoryItemClick(position,checks.getJobId(),checks.getJobTitle());
+                // The position passed is the position in the full starting list.
+                viewClickListener.onCategoryItemClick(allTemperatureChecks.indexOf(checks),checks.getJobId(),checks.getJobTitle());
             });
 
         } catch (Exception e) {

@@ -20,6 +20,7 @@ import com.obdetro.aneesas.Modal.MDAllocateTables;
 import com.obdetro.aneesas.Modal.models.MDOptions;
 import com.obdetro.aneesas.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -127,7 +128,7 @@ public class TablesAdapter extends RecyclerView.Adapter<TablesAdapter.ViewHolder
         title.setText("Select Staff");
             // A new adapter is made for every dialog and kept in the field so the search watcher
             // below filters this dialog's list.
-            adapter = new MultipleItemSelectionAdapter(context, mdOptions, clickListener);
+            adapter = new MultipleItemSelectionAdapter(context, new ArrayList<>(mdOptions), clickListener);
             lv.setAdapter(adapter);
             adapter.setMulitiSelector(true);
         edSearch.addTextChangedListener(new TextWatcher() {

@@ -1,5 +1,7 @@
 package com.obdetro.aneesas.Modal;
 
+import com.obdetro.aneesas.Modal.models.Meta;
+
 import java.util.ArrayList;
 
 public class MDUserRoles {

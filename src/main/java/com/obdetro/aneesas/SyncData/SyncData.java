@@ -156,6 +156,7 @@ public class SyncData {
             assetsList = AneesaDataBase.getInstance().assetsDao().getAllUnSync();
             dailyBriefingTasksList = AneesaDataBase.getInstance().dailyBriefingDao().getAllUnSync();
 
+            syncNotifications();
             DownloadData.getInstance(mainActivity).getNotificationFromApi();
             if (feedbackList.size() > 0)
                 syncCustomerFeedBack();
@@ -598,6 +599,7 @@ public class SyncData {
             object.put("attachments", getDocumentsJSonArray(model.getDocuments()));
             object.put("siteid", 1);
             object.put("created_by", model.getCreatedBy());
+            object.put("created_on", model.getCreatedOn());
             object.put("modified_by", model.getModifiedBy());
             object.put("global_id", model.getGlobal_id());
             jsonArray.put(object);

@@ -1104,8 +1104,9 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Shows the pick list for the category already stored in check, so callers must set check
-     * before calling. The adapter receives the meta list itself, not a new list, so selection
-     * flags set on its items carry over to later dialogs. A null list shows an empty dialog.
+     * before calling. The adapter receives a copy of the meta list holding the same items, so a
+     * search filters only the copy while selection flags set on its items carry over to later
+     * dialogs. A null list shows an empty dialog.
      */
     private void dialogBox(List<MDOptions> dataModelList) {
         final Dialog dialog = new Dialog(getActivity());
@@ -1115,7 +1116,7 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
         final EditText edSearch = (EditText) dialog.findViewById(R.id.ed_search);
         title.setText("Select Staff");
         List<MDOptions> modelArrayList = new ArrayList<>();
-        if (dataModelList != null) modelArrayList = dataModelList;
+        if (dataModelList != null) modelArrayList.addAll(dataModelList);
 
         adapter = new MultipleItemSelectionAdapter(getActivity(), modelArrayList, clickListener);
         list.setAdapter(adapter);

@@ -706,8 +706,8 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
             status.setSelection(0);
         }
         madeBy.setText(objectOfList.getMadeBy());
-        date.setText(objectOfList.getDateReceived());
-        time.setText(objectOfList.getVisitedTime());
+        date.setText(Helper.getDisplayDate(objectOfList.getCreatedOn().split(" ")[0]));
+        time.setText(objectOfList.getCreatedOn().split(" ")[1]);
         date.setVisibility(View.VISIBLE);
         time.setVisibility(View.VISIBLE);
         complaintNo.setText(objectOfList.getGlobal_id());
@@ -925,6 +925,7 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
         // The display dd/MM/yyyy text is converted back to server format. editable does the
         // reverse with getDisplayDate for values containing "-".
         objectOfList.setDateReceived(Helper.parseToServerDate( dateReceived.getText().toString()));
+        objectOfList.setCreatedOn(Helper.parseToServerDate(complaintDate.getText().toString()) + " " + complaintTime.getText().toString());
         // When no illness is involved, every illness field is cleared to "", so stale values from
         // an earlier edit are not kept.
         if (illnessInvolved.isChecked()) {

@@ -278,12 +278,12 @@ public class MaintenanceFragment extends BaseFragment {
     }
 
     /**
-     * Same contract, matched against the job's asset id.
+     * Same contract, matched against the job's asset id as a server id or a global id.
      */
     private int getAssetPosition(List<MDAssets> list) {
         if(list.size() >0){
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getId().equals(objectOfList.getAssetId())) {
+                if (objectOfList.getAssetId().equals(list.get(i).getId()) || objectOfList.getAssetId().equals(list.get(i).getGlobal_id())) {
                     return i;
                 }
             }
@@ -402,7 +402,7 @@ public class MaintenanceFragment extends BaseFragment {
                 String repeatEvery = objectOfList.getRepeatEvery();
 
             for (int i=0; i< repeatArray.length; i++){
-                if (repeatArray[i].toLowerCase().equalsIgnoreCase(repeatEvery)) {
+                if (repeatArray[i].equalsIgnoreCase(repeatEvery) || repeatArray[i].toLowerCase().replace(" ", "-").replace("s", "").equals(repeatEvery)) {
                     repeatEverySpinner.setSelection(i);
                 }
             }
@@ -911,7 +911,7 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
                 createDate = MaintenanceFragment.this.year + "-" + (tempmonth) + "-" + tempday;
 
 
-            } else {
+            } else if (dateCheck != 2) {
                 completionDate.setText(tempday + "/" + (tempmonth) + "/" + MaintenanceFragment.this.year);
                 completeDate = MaintenanceFragment.this.year + "-" + (tempmonth) + "-" + tempday;
 
@@ -997,8 +997,9 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
         if(assetSpinner.getSelectedItemPosition() != 0) {
 
             // Spinner position - 1 is the index into assetsList. The placeholder stores an empty
-            // asset id.
-            objectOfList.setAssetId(assetsList.get(assetSpinner.getSelectedItemPosition() - 1).getId());
+            // asset id; an asset without a server id is stored by its global id.
+            MDAssets asset = assetsList.get(assetSpinner.getSelectedItemPosition() - 1);
+            objectOfList.setAssetId(asset.getId() != null && !asset.getId().equals("") ? asset.getId() : asset.getGlobal_id());
         }else {
             objectOfList.setAssetId("");
         }

@@ -596,11 +596,6 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
         } else {
             PrintQrcode();
         }
-        if (_printerInfo == null || _printerInfo.size() == 0) {
-            Toast.makeText(activity, "Device is not selected for Print", Toast.LENGTH_SHORT).show();
-        } else {
-            PrintQrcode();
-        }
     }
 
     @Override

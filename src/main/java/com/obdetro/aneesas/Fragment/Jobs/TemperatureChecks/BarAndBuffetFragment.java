@@ -158,7 +158,7 @@ public class BarAndBuffetFragment extends BaseFragment {
             // later in onActivityResult, which needs them to find the task. An imageType other
             // than 1 or 2 leaves both image paths unchanged.
             buffetAndFrdigeAdapter.setOnItemClickListener((temperatureChecks, position, imageType) -> {
-                BarAndBuffetFragment.this.position = position;
+                BarAndBuffetFragment.this.position = jobs.getTasks().indexOf(temperatureChecks);
                 BarAndBuffetFragment.this.imageType = imageType;
                 ImageAlert();
             });
@@ -190,7 +190,7 @@ public class BarAndBuffetFragment extends BaseFragment {
 
                     // The edited task is put back into its slot in the job's task list so that
                     // update(jobs) persists it.
-                    jobs.getTasks().set(position, temperatureChecks);
+                    jobs.getTasks().set(jobs.getTasks().indexOf(temperatureChecks), temperatureChecks);
                     AneesaDataBase.getInstance().jobsDao().update(jobs);
 
                     // Without a network the change stays only in the local database, with the job

@@ -111,7 +111,7 @@ public class CookingAndCoolingFragment extends BaseFragment {
                     }
                 }
 
-                list.get(0).setTasks(temper);
+                temperatureChecks = temper;
 
             }
 
@@ -122,7 +122,8 @@ public class CookingAndCoolingFragment extends BaseFragment {
             linear.setVisibility(View.VISIBLE);
 
             jobs = list.get(0);
-            temperatureChecks = jobs.getTasks();
+            if (mdDishesListing == null || !"Cooking & Cooling".equalsIgnoreCase(key1))
+                temperatureChecks = jobs.getTasks();
         } else {
             noDataLinear.setVisibility(View.VISIBLE);
             linear.setVisibility(View.GONE);
@@ -213,7 +214,7 @@ public class CookingAndCoolingFragment extends BaseFragment {
             jobs.setUpdate(true);
             temperatureChecks.setUpdate(true);
 
-            jobs.getTasks().set(position, temperatureChecks);
+            jobs.getTasks().set(jobs.getTasks().indexOf(temperatureChecks), temperatureChecks);
             AneesaDataBase.getInstance().jobsDao().update(jobs);
             MDDishesListing mdDishesListing = AneesaDataBase.getInstance().dishesDao().getDish(temperatureChecks.getDishId());
 

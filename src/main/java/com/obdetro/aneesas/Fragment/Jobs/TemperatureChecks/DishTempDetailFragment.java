@@ -206,20 +206,11 @@ public class DishTempDetailFragment extends BaseFragment {
     }
 
     /**
-     * The tapped row's task is sent to AddTempFragment under both "temp" and "objectValue". The
-     * position i is used as an index into temperatureChecks.
+     * A tapped row opens AddTempFragment for the job shown in that row, as its Add button does.
      */
     public void settingUpTheViewListener() {
         listView.setOnItemClickListener((adapterView, view1, i, l) -> {
-            Fragment fragment = new AddTempFragment();
-            bundle = new Bundle();
-            MDTasks obj = temperatureChecks.get(i);
-
-            bundle.putParcelable("temp", obj);
-            bundle.putParcelable("objectValue", temperatureChecks.get(i));
-
-            fragment.setArguments(bundle);
-            activity.showFragmentScreen(fragment, "Dish Detail");
+            addClickListener.onCategoryItemClick((MDJobs) dishItemAdapter.getItem(i));
         });
     }
 
