@@ -78,6 +78,11 @@ public class StubServer {
             {"DutyManager", "duty_manager"}, {"staff", "meet_greet"}, {"Service", "service"},
             {"DishWashers", "dish_washers"}};
 
+    /** Every text field of a task (MDTasks), all set on a task the server creates. */
+    private static final String[] TASK_FIELDS = {"title", "jobType", "taskStatus", "comment", "dishId", "dishName",
+            "cookingStart", "cookingEnd", "cookingTemp", "coolingStart", "coolingEnd", "coolingTemp", "time1", "temp1",
+            "temp1Image", "time2", "temp2", "temp2Image", "comment1", "time", "temp", "batchNo", "globalId"};
+
     private static volatile StubServer lastStarted;
 
     private final HttpServer server;
@@ -214,6 +219,10 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
             if (method.equals("PUT") && !path.startsWith("/api/")) {
+                String sha = ex.getRequestHeaders().getFirst("x-amz-content-sha256");
+                String encoding = ex.getRequestHeaders().getFirst("Content-Encoding");
+                if ((sha != null && sha.startsWith("STREAMING-")) || (encoding != null && encoding.contains("aws-chunked")))
+                    body = decodeAwsChunked(body);
                 s3Put(ex, path, body);
                 return;
             }
@@ -725,8 +734,8 @@ public class StubServer {
                     task.addProperty("temp1", str(in, "temp1"));
                     task.addProperty("temp2", str(in, "temp2"));
                     task.addProperty("comment1", str(in, "comment1"));
-                    if (!str(in, "temp1").isEmpty()) task.addProperty("time1", now());
-                    if (!str(in, "temp2").isEmpty()) task.addProperty("time2", now());
+                    if (!str(in, "temp1").isEmpty()) task.addProperty("time1", new SimpleDateFormat("HH:mm").format(new Date()));
+                    if (!str(in, "temp2").isEmpty()) task.addProperty("time2", new SimpleDateFormat("HH:mm").format(new Date()));
                     if (in.has("temp1_image")) task.addProperty("temp1Image", image(ex, str(in, "temp1_image")));
                     if (in.has("temp2_image")) task.addProperty("temp2Image", image(ex, str(in, "temp2_image")));
                 }
@@ -744,6 +753,7 @@ public class StubServer {
                     }
                     if (task == null) {
                         task = new JsonObject();
+                        for (String f : TASK_FIELDS) task.addProperty(f, "");
                         task.addProperty("id", String.valueOf(nextId++));
                         task.addProperty("jobId", str(in, "job_id"));
                         task.addProperty("jobType", str(in, "job_type"));
@@ -903,6 +913,24 @@ public class StubServer {
         String etag = "\"" + md5(body) + "\"";
         ex.getResponseHeaders().add("ETag", etag);
         send(ex, 200, "application/xml", new byte[0]);
+    }
+
+    /** The payload of an aws-chunked body: "&lt;hex size&gt;;chunk-signature=..\r\n&lt;bytes&gt;\r\n" up to a 0 chunk. */
+    private static byte[] decodeAwsChunked(byte[] body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int pos = 0;
+        while (pos < body.length) {
+            int lineEnd = pos;
+            while (lineEnd + 1 < body.length && !(body[lineEnd] == '\r' && body[lineEnd + 1] == '\n')) lineEnd++;
+            String header = new String(body, pos, lineEnd - pos, StandardCharsets.US_ASCII);
+            int semi = header.indexOf(';');
+            int size = Integer.parseInt((semi < 0 ? header : header.substring(0, semi)).trim(), 16);
+            pos = lineEnd + 2;
+            if (size == 0) break;
+            out.write(body, pos, size);
+            pos += size + 2;
+        }
+        return out.toByteArray();
     }
 
     private static String md5(byte[] bytes) {
