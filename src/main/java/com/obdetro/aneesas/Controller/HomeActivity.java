@@ -432,9 +432,12 @@ public class HomeActivity extends AppCompatActivity
     }
 
     private void initializeUI() {
-        userName = findViewById(R.id.homeUserName);
-        userCity = findViewById(R.id.homeUserCity);
-        userImage = findViewById(R.id.homeUserImage);
+        // The drawer header is not in the activity's view tree until the drawer's list is laid out,
+        // so its views are looked up in the header itself.
+        View header = ((NavigationView) findViewById(R.id.nav_view)).getHeaderView(0);
+        userName = header.findViewById(R.id.homeUserName);
+        userCity = header.findViewById(R.id.homeUserCity);
+        userImage = header.findViewById(R.id.homeUserImage);
         scan = findViewById(R.id.homeScannerButton);
         homeSync = findViewById(R.id.homesync);
         titleText = findViewById(R.id.homeTitle);
