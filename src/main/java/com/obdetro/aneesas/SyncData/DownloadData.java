@@ -168,8 +168,8 @@ public class DownloadData {
     }
 
     /**
-     * The read state is kept from the local rows, since the server is not told which
-     * notifications were seen.
+     * The read state is kept from the local rows, since a notification seen here reaches the
+     * server only with the next sync.
      */
     public void getNotificationFromApi() {
         User user = getUser();

@@ -20,6 +20,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.obdetro.aneesas.Controller.HomeActivity;
 import com.obdetro.aneesas.Modal.MDAllocateTables;
 import com.obdetro.aneesas.Modal.models.MDAccidentIncident;
@@ -1273,8 +1274,8 @@ public class SyncData {
             // The millisecond suffix gives each backup its own directory under the cache dir, so
             // files from an earlier run are never packed into this archive.
             FOLDERNAME = myContext.getPackageName() + "/USERNAME" + System.currentTimeMillis();
-            String string = "/data/data/" + myContext.getPackageName() + "/databases/aneesas_database";
-            String string1 = "/data/data/" + myContext.getPackageName() + "/shared_prefs/com.obdetro.aneesas.restuarants_preferences.xml";
+            String string = myContext.getApplicationInfo().dataDir + "/databases/aneesas_database";
+            String string1 = myContext.getApplicationInfo().dataDir + "/shared_prefs/" + myContext.getPackageName() + "_preferences.xml";
 
             File dir = new File(myContext.getCacheDir(), FOLDERNAME);
             if (!dir.exists())
@@ -1432,6 +1433,13 @@ public class SyncData {
                 .awsConfiguration(AWSMobileClient.getInstance().getConfiguration())
                 .s3Client(s3Client)
                 .build();
+        // A stored endpoint (path-style, e.g. a local stand-in) replaces the AWS one. It is set after
+        // build() because a configured region there resets the endpoint.
+        String s3Endpoint = sharedPreference.getString(Helper.getInstance().s3_endpoint);
+        if (!s3Endpoint.isEmpty()) {
+            s3Client.setEndpoint(s3Endpoint);
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
         // The object key is "Aneesas/" + type + "_" + day-month-year hour:minute:second + ".zip".
         // The timestamp contains spaces and colons.
         String date = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(new Date(System.currentTimeMillis()));

@@ -66,6 +66,8 @@ public class Helper {
     public String jobsDownloadDate = "jobsDownloadDate";
     public String aws_access_key = "aws_access_key";
     public String aws_secret_key = "aws_secret_key";
+    /* an S3 endpoint to use instead of AWS (e.g. http://localhost:8080); unset means AWS */
+    public String s3_endpoint = "s3_endpoint";
 
     public Helper() {
     }
@@ -289,6 +291,9 @@ public class Helper {
 
     /* a remote image */
     public void loadImage(Context context, String url, ImageView imageView) {
+        // an image slot the forms saved as "" has nothing to show (Picasso refuses empty paths)
+        if (url == null || url.isEmpty())
+            return;
         Picasso.with(context).load(url).into(imageView);
     }
 
