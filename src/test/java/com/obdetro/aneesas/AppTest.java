@@ -56,6 +56,7 @@ public abstract class AppTest {
 
     protected StubServer server;
     protected Application app;
+    private ActivityController<HomeActivity> homeController;
 
     @Before
     public void startBackend() throws Exception {
@@ -67,6 +68,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // Ends the home screen so that its lists stop observing Room before the next test.
+        if (homeController != null) homeController.pause().stop().destroy();
         server.stop();
         AneesaDataBase.getInstance().close();
         resetSingletons();
@@ -155,8 +158,8 @@ public abstract class AppTest {
         Helper helper = Helper.getInstance();
         sp.putString(helper.jobsDownloadDate, helper.getDateFromTimeStamp(System.currentTimeMillis() / 1000 + ""));
         if (!firstDownload) sp.putString(helper.syncOption, "0");
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
         if (firstDownload) {
             waitFor("the first download", () -> !AneesaDataBase.getInstance().jobsDao().getAllJobs().isEmpty());
             settle();
