@@ -29,6 +29,7 @@ import com.obdetro.aneesas.Storage.AneesaDataBase;
 import com.obdetro.aneesas.retrofit.ApiInterface;
 import com.obdetro.aneesas.retrofit.AppClient;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -142,6 +143,35 @@ public class DownloadData {
         return null;
     }
 
+    // Kept as the app's own interfaces: java.util.function needs API 24, the app starts at 21.
+    private interface GlobalId<T> {
+        String of(T model);
+    }
+
+    private interface MarkSynced<T> {
+        void on(T model);
+    }
+
+    /**
+     * The downloaded rows that no local edit is waiting to upload, each marked synced; a server
+     * copy of a pending row is skipped so the local edit is not lost.
+     */
+    private <T> List<T> syncedRows(String data, Type type, List<T> unSynced, GlobalId<T> globalId, MarkSynced<T> markSynced) {
+        List<T> list = new Gson().fromJson(data, type);
+        Set<String> pending = new HashSet<>();
+        for (T model : unSynced) {
+            pending.add(globalId.of(model));
+        }
+        List<T> rows = new ArrayList<>();
+        for (T model : list) {
+            if (!pending.contains(globalId.of(model))) {
+                markSynced.on(model);
+                rows.add(model);
+            }
+        }
+        return rows;
+    }
+
     /**
      * Callback for downloads: onData gets the "data" text of a successful answer. Parse or
      * database errors are logged and leave the table as it was.
@@ -202,19 +232,8 @@ public class DownloadData {
         getApi().getCustomerFeedBack(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
             @Override
             void onData(String data) {
-                List<MDFeedBack> list = new Gson().fromJson(data, new TypeToken<List<MDFeedBack>>() {
-                }.getType());
-                Set<String> pending = new HashSet<>();
-                for (MDFeedBack model : AneesaDataBase.getInstance().feedBackDao().getAllUnSync()) {
-                    pending.add(model.getGlobal_id());
-                }
-                List<MDFeedBack> rows = new ArrayList<>();
-                for (MDFeedBack model : list) {
-                    if (!pending.contains(model.getGlobal_id())) {
-                        model.setUpdate(true);
-                        rows.add(model);
-                    }
-                }
+                List<MDFeedBack> rows = syncedRows(data, new TypeToken<List<MDFeedBack>>() {
+                }.getType(), AneesaDataBase.getInstance().feedBackDao().getAllUnSync(), MDFeedBack::getGlobal_id, model -> model.setUpdate(true));
                 AneesaDataBase.getInstance().feedBackDao().deleteSyncData();
                 AneesaDataBase.getInstance().feedBackDao().insertAll(rows);
             }
@@ -225,19 +244,8 @@ public class DownloadData {
         getApi().getQuickNotes(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
             @Override
             void onData(String data) {
-                List<MDQuickNotes> list = new Gson().fromJson(data, new TypeToken<List<MDQuickNotes>>() {
-                }.getType());
-                Set<String> pending = new HashSet<>();
-                for (MDQuickNotes model : AneesaDataBase.getInstance().quickNotesDao().getAllUnSync()) {
-                    pending.add(model.getGlobal_id());
-                }
-                List<MDQuickNotes> rows = new ArrayList<>();
-                for (MDQuickNotes model : list) {
-                    if (!pending.contains(model.getGlobal_id())) {
-                        model.setUpdate(true);
-                        rows.add(model);
-                    }
-                }
+                List<MDQuickNotes> rows = syncedRows(data, new TypeToken<List<MDQuickNotes>>() {
+                }.getType(), AneesaDataBase.getInstance().quickNotesDao().getAllUnSync(), MDQuickNotes::getGlobal_id, model -> model.setUpdate(true));
                 AneesaDataBase.getInstance().quickNotesDao().deleteSyncData();
                 AneesaDataBase.getInstance().quickNotesDao().insertAll(rows);
             }
@@ -248,19 +256,8 @@ public class DownloadData {
         getApi().getDailyBriefings(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
             @Override
             void onData(String data) {
-                List<MDDailyBriefingTasks> list = new Gson().fromJson(data, new TypeToken<List<MDDailyBriefingTasks>>() {
-                }.getType());
-                Set<String> pending = new HashSet<>();
-                for (MDDailyBriefingTasks model : AneesaDataBase.getInstance().dailyBriefingDao().getAllUnSync()) {
-                    pending.add(model.getGlobalId());
-                }
-                List<MDDailyBriefingTasks> rows = new ArrayList<>();
-                for (MDDailyBriefingTasks model : list) {
-                    if (!pending.contains(model.getGlobalId())) {
-                        model.setUpdate(true);
-                        rows.add(model);
-                    }
-                }
+                List<MDDailyBriefingTasks> rows = syncedRows(data, new TypeToken<List<MDDailyBriefingTasks>>() {
+                }.getType(), AneesaDataBase.getInstance().dailyBriefingDao().getAllUnSync(), MDDailyBriefingTasks::getGlobalId, model -> model.setUpdate(true));
                 AneesaDataBase.getInstance().dailyBriefingDao().deleteSyncData();
                 AneesaDataBase.getInstance().dailyBriefingDao().insertAll(rows);
             }
@@ -271,19 +268,8 @@ public class DownloadData {
         getApi().getComplaints(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
             @Override
             void onData(String data) {
-                List<MDComplaints> list = new Gson().fromJson(data, new TypeToken<List<MDComplaints>>() {
-                }.getType());
-                Set<String> pending = new HashSet<>();
-                for (MDComplaints model : AneesaDataBase.getInstance().complaintsDao().getAllUnSync()) {
-                    pending.add(model.getGlobal_id());
-                }
-                List<MDComplaints> rows = new ArrayList<>();
-                for (MDComplaints model : list) {
-                    if (!pending.contains(model.getGlobal_id())) {
-                        model.setUpdate(true);
-                        rows.add(model);
-                    }
-                }
+                List<MDComplaints> rows = syncedRows(data, new TypeToken<List<MDComplaints>>() {
+                }.getType(), AneesaDataBase.getInstance().complaintsDao().getAllUnSync(), MDComplaints::getGlobal_id, model -> model.setUpdate(true));
                 AneesaDataBase.getInstance().complaintsDao().deleteSyncData();
                 AneesaDataBase.getInstance().complaintsDao().insertAll(rows);
             }
@@ -294,19 +280,8 @@ public class DownloadData {
         getApi().getMaintenance(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
             @Override
             void onData(String data) {
-                List<MDMaintenance> list = new Gson().fromJson(data, new TypeToken<List<MDMaintenance>>() {
-                }.getType());
-                Set<String> pending = new HashSet<>();
-                for (MDMaintenance model : AneesaDataBase.getInstance().maintenanceDao().getAllUnSync()) {
-                    pending.add(model.getGlobal_id());
-                }
-                List<MDMaintenance> rows = new ArrayList<>();
-                for (MDMaintenance model : list) {
-                    if (!pending.contains(model.getGlobal_id())) {
-                        model.setUpdate(true);
-                        rows.add(model);
-                    }
-                }
+                List<MDMaintenance> rows = syncedRows(data, new TypeToken<List<MDMaintenance>>() {
+                }.getType(), AneesaDataBase.getInstance().maintenanceDao().getAllUnSync(), MDMaintenance::getGlobal_id, model -> model.setUpdate(true));
                 AneesaDataBase.getInstance().maintenanceDao().deleteSyncData();
                 AneesaDataBase.getInstance().maintenanceDao().insertAll(rows);
             }
@@ -317,19 +292,8 @@ public class DownloadData {
         getApi().getAccidentsIncidents(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
             @Override
             void onData(String data) {
-                List<MDAccidentIncident> list = new Gson().fromJson(data, new TypeToken<List<MDAccidentIncident>>() {
-                }.getType());
-                Set<String> pending = new HashSet<>();
-                for (MDAccidentIncident model : AneesaDataBase.getInstance().accidentsIncidentDao().getAllUnSync()) {
-                    pending.add(model.getGlobal_id());
-                }
-                List<MDAccidentIncident> rows = new ArrayList<>();
-                for (MDAccidentIncident model : list) {
-                    if (!pending.contains(model.getGlobal_id())) {
-                        model.setUpdate(true);
-                        rows.add(model);
-                    }
-                }
+                List<MDAccidentIncident> rows = syncedRows(data, new TypeToken<List<MDAccidentIncident>>() {
+                }.getType(), AneesaDataBase.getInstance().accidentsIncidentDao().getAllUnSync(), MDAccidentIncident::getGlobal_id, model -> model.setUpdate(true));
                 AneesaDataBase.getInstance().accidentsIncidentDao().deleteSyncData();
                 AneesaDataBase.getInstance().accidentsIncidentDao().insertAll(rows);
             }
@@ -340,19 +304,8 @@ public class DownloadData {
         getApi().getDishes(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
             @Override
             void onData(String data) {
-                List<MDDishesListing> list = new Gson().fromJson(data, new TypeToken<List<MDDishesListing>>() {
-                }.getType());
-                Set<String> pending = new HashSet<>();
-                for (MDDishesListing model : AneesaDataBase.getInstance().dishesDao().getAllUnSync()) {
-                    pending.add(model.getGlobalId());
-                }
-                List<MDDishesListing> rows = new ArrayList<>();
-                for (MDDishesListing model : list) {
-                    if (!pending.contains(model.getGlobalId())) {
-                        model.setUpdate(true);
-                        rows.add(model);
-                    }
-                }
+                List<MDDishesListing> rows = syncedRows(data, new TypeToken<List<MDDishesListing>>() {
+                }.getType(), AneesaDataBase.getInstance().dishesDao().getAllUnSync(), MDDishesListing::getGlobalId, model -> model.setUpdate(true));
                 AneesaDataBase.getInstance().dishesDao().deleteSyncData();
                 AneesaDataBase.getInstance().dishesDao().insertAll(rows);
             }
@@ -363,19 +316,8 @@ public class DownloadData {
         getApi().getAssets(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
             @Override
             void onData(String data) {
-                List<MDAssets> list = new Gson().fromJson(data, new TypeToken<List<MDAssets>>() {
-                }.getType());
-                Set<String> pending = new HashSet<>();
-                for (MDAssets model : AneesaDataBase.getInstance().assetsDao().getAllUnSync()) {
-                    pending.add(model.getGlobal_id());
-                }
-                List<MDAssets> rows = new ArrayList<>();
-                for (MDAssets model : list) {
-                    if (!pending.contains(model.getGlobal_id())) {
-                        model.setUpdate(true);
-                        rows.add(model);
-                    }
-                }
+                List<MDAssets> rows = syncedRows(data, new TypeToken<List<MDAssets>>() {
+                }.getType(), AneesaDataBase.getInstance().assetsDao().getAllUnSync(), MDAssets::getGlobal_id, model -> model.setUpdate(true));
                 AneesaDataBase.getInstance().assetsDao().deleteSyncData();
                 AneesaDataBase.getInstance().assetsDao().insertAll(rows);
             }
