@@ -1,8 +1,6 @@
 package com.obdetro.aneesas;
 
-import static com.obdetro.aneesas.HomeTest.content;
 import static com.obdetro.aneesas.HomeTest.crumbs;
-import static com.obdetro.aneesas.HomeTest.nav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -58,17 +55,8 @@ import java.util.Arrays;
 /** The account screens HomeActivity opens: profile, add staff, holidays, settings, endpoint, logout (issue 9). */
 public class AccountTest extends AppTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(HomeActivity home, int id) {
-        content(home).getView().findViewById(id).performClick();
-        idle();
-    }
-
     static EditText field(HomeActivity home, int id) {
-        return content(home).getView().findViewById(id);
+        return view(content(home), id);
     }
 
     private NetworkInfo network;
@@ -91,12 +79,12 @@ public class AccountTest extends AppTest {
         HomeActivity home = startHome(false);
 
         setOnline(false);
-        nav(home, R.id.nav_profile);
+        drawer(home, R.id.nav_profile);
         assertEquals(HomeFragment.class, content(home).getClass());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("No internet connection"));
 
         setOnline(true);
-        nav(home, R.id.nav_profile);
+        drawer(home, R.id.nav_profile);
         assertEquals(ProfileFragment.class, content(home).getClass());
         assertEquals("Alex", field(home, R.id.firstNameET).getText().toString());
         assertEquals("Morgan", field(home, R.id.lastNameET).getText().toString());
@@ -106,13 +94,13 @@ public class AccountTest extends AppTest {
                 field(home, R.id.mobileNumberET).getText().toString());
 
         field(home, R.id.mobileNumberET).setText("");
-        click(home, R.id.submitBtn);
+        click(content(home), R.id.submitBtn);
         assertEquals("Field is required", field(home, R.id.mobileNumberET).getError().toString());
         assertTrue(server.getReceived("/api/profile").isEmpty());
 
         field(home, R.id.mobileNumberET).setText("07700 900123");
         field(home, R.id.lastNameET).setText("Morgan-Lee");
-        click(home, R.id.submitBtn);
+        click(content(home), R.id.submitBtn);
         waitFor("the update", () -> !(content(home) instanceof ProfileFragment));
         assertEquals("Profile is updated successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeFragment.class, content(home).getClass());
@@ -131,19 +119,19 @@ public class AccountTest extends AppTest {
     public void passwordChangeNeedsMatchingFieldsAndLogsOut() throws Exception {
         loginManager();
         HomeActivity home = startHome(false);
-        nav(home, R.id.nav_profile);
+        drawer(home, R.id.nav_profile);
         View block = content(home).getView().findViewById(R.id.constraintLayout);
         ((CheckBox) content(home).getView().findViewById(R.id.changePassCB)).setChecked(true);
         assertEquals(View.VISIBLE, block.getVisibility());
 
         field(home, R.id.newPassET).setText("Fresh#2025");
         field(home, R.id.confirmPassET).setText("Fresh#2026");
-        click(home, R.id.submitBtn);
+        click(content(home), R.id.submitBtn);
         assertEquals("Password doesn't match", field(home, R.id.confirmPassET).getError().toString());
         assertTrue(server.getReceived("/api/profile").isEmpty());
 
         field(home, R.id.confirmPassET).setText("Fresh#2025");
-        click(home, R.id.submitBtn);
+        click(content(home), R.id.submitBtn);
         waitFor("login", () -> startedActivity(home) != null);
         assertEquals(LoginActivity.class, startedActivity(home));
         assertTrue(home.isFinishing());
@@ -155,12 +143,12 @@ public class AccountTest extends AppTest {
     public void addStaffChecksTheFormSendsItAndTheStaffArrivesInRoom() throws Exception {
         loginManager();
         HomeActivity home = startHome(true);
-        nav(home, R.id.nav_add_user);
+        drawer(home, R.id.nav_add_user);
         assertEquals(AddUserFragments.class, content(home).getClass());
         Spinner roles = content(home).getView().findViewById(R.id.sp_role);
         assertEquals(3, roles.getAdapter().getCount());
 
-        click(home, R.id.btn_submit);
+        click(content(home), R.id.btn_submit);
         assertEquals("Please fill the mandatory field(highlighted in red)", ShadowToast.getTextOfLatestToast());
         assertEquals("Please enter first name", field(home, R.id.ed_first_name).getError().toString());
         assertEquals("Please enter email", field(home, R.id.ed_email).getError().toString());
@@ -173,12 +161,12 @@ public class AccountTest extends AppTest {
         field(home, R.id.ed_password).setText("Jamie#2024");
         roles.setSelection(2);
         ((RadioButton) content(home).getView().findViewById(R.id.rg_temporery)).setChecked(true);
-        click(home, R.id.btn_submit);
+        click(content(home), R.id.btn_submit);
         assertEquals("Please enter valid email", field(home, R.id.ed_email).getError().toString());
         assertTrue(server.getReceived("/api/staff").isEmpty());
 
         field(home, R.id.ed_email).setText("jamie@riverside.example");
-        click(home, R.id.btn_submit);
+        click(content(home), R.id.btn_submit);
         waitFor("the answer", () -> !(content(home) instanceof AddUserFragments));
         assertEquals("Staff added successfully", ShadowToast.getTextOfLatestToast());
         JsonObject sent = lastBody(server.getReceived("/api/staff"));
@@ -200,13 +188,13 @@ public class AccountTest extends AppTest {
     public void addStaffWithAnEmailInUseSaysSoAndStays() throws Exception {
         loginManager();
         HomeActivity home = startHome(true);
-        nav(home, R.id.nav_add_user);
+        drawer(home, R.id.nav_add_user);
         field(home, R.id.ed_first_name).setText("Sam");
         field(home, R.id.ed_last_name).setText("Again");
         field(home, R.id.ed_mobile_number).setText("07700900002");
         field(home, R.id.ed_email).setText(HomeTest.WAITER_EMAIL);
         field(home, R.id.ed_password).setText("Sam#2024");
-        click(home, R.id.btn_submit);
+        click(content(home), R.id.btn_submit);
         waitFor("the answer", () -> "Email already exists.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(AddUserFragments.class, content(home).getClass());
         assertEquals(2, server.getRecords("staff").size());
@@ -224,22 +212,22 @@ public class AccountTest extends AppTest {
     public void holidayRequestIsCheckedSentAndRefillsTheList() throws Exception {
         loginManager();
         HomeActivity home = startHome(true);
-        nav(home, R.id.nav_request_holiday);
+        drawer(home, R.id.nav_request_holiday);
         assertEquals(ListingFragment.class, content(home).getClass());
         assertEquals("Holiday Requests List", content(home).getArguments().getString("tag"));
         RecyclerView list = content(home).getView().findViewById(R.id.list_layout);
         assertEquals(1, list.getAdapter().getItemCount());
 
         // View Rota opens the rota link the backend gave
-        click(home, R.id.viewRota);
+        click(content(home), R.id.viewRota);
         Intent rota = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rota.getAction());
         assertEquals("http://" + server.getHost() + "/rota", rota.getDataString());
 
-        click(home, R.id.addNewForm);
+        click(content(home), R.id.addNewForm);
         assertEquals(HolidayRequestFragment.class, content(home).getClass());
         assertEquals(Helper.getCurrentDate(), ((TextView) content(home).getView().findViewById(R.id.fromTV)).getText().toString());
-        click(home, R.id.submitBtn);
+        click(content(home), R.id.submitBtn);
         assertEquals("Field is required", field(home, R.id.firstNameET).getError().toString());
         assertEquals("Field is required", field(home, R.id.reasonET).getError().toString());
         assertNotNull(((TextView) content(home).getView().findViewById(R.id.toTV)).getError());
@@ -247,14 +235,14 @@ public class AccountTest extends AppTest {
 
         field(home, R.id.firstNameET).setText("Winter break");
         field(home, R.id.reasonET).setText("Visiting family");
-        click(home, R.id.toTV);
+        click(content(home), R.id.toTV);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2027, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("15/1/2027", ((TextView) content(home).getView().findViewById(R.id.toTV)).getText().toString());
 
-        click(home, R.id.submitBtn);
+        click(content(home), R.id.submitBtn);
         waitFor("the refill", () -> content(home) instanceof ListingFragment && ((RecyclerView) content(home).getView()
                 .findViewById(R.id.list_layout)).getAdapter().getItemCount() == 2);
         assertEquals("Request submitted successfully", ShadowToast.getTextOfLatestToast());
@@ -267,11 +255,11 @@ public class AccountTest extends AppTest {
         }
 
         // the same dates again: the backend refuses
-        click(home, R.id.addNewForm);
+        click(content(home), R.id.addNewForm);
         field(home, R.id.firstNameET).setText("Winter break");
         field(home, R.id.reasonET).setText("Visiting family");
         ((TextView) content(home).getView().findViewById(R.id.toTV)).setText("15/1/2027");
-        click(home, R.id.submitBtn);
+        click(content(home), R.id.submitBtn);
         waitFor("the refusal", () -> "Your Holiday Request Already Exists".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(HolidayRequestFragment.class, content(home).getClass());
         assertEquals(2, server.getRecords("holidays").size());
@@ -281,25 +269,25 @@ public class AccountTest extends AppTest {
     public void settingsEntriesOpenTheirScreens() throws Exception {
         loginManager();
         HomeActivity home = startHome(true);
-        nav(home, R.id.nav_settings);
+        drawer(home, R.id.nav_settings);
         assertEquals(SettingsFragment.class, content(home).getClass());
 
-        click(home, R.id.custMail);
+        click(content(home), R.id.custMail);
         assertEquals(MailFragment.class, content(home).getClass());
         assertEquals("App Feedback", content(home).getArguments().getString("tag"));
         home.onBackPressed();
         idle();
-        click(home, R.id.syncData);
+        click(content(home), R.id.syncData);
         assertEquals(SyncOptions.class, content(home).getClass());
         home.onBackPressed();
         idle();
         assertEquals(SettingsFragment.class, content(home).getClass());
 
-        click(home, R.id.tempSensor);
+        click(content(home), R.id.tempSensor);
         assertEquals(com.obdetro.aneesas.TemperatureSensor.MainActivity.class, startedActivity(home));
         shadowOf(home).getNextStartedActivity();
 
-        click(home, R.id.printSearch);
+        click(content(home), R.id.printSearch);
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(demo.SearchActivity.class.getName(), search.getComponent().getClassName());
         Intent found = new Intent();
@@ -312,21 +300,21 @@ public class AccountTest extends AppTest {
         idle();
         assertEquals("LW-600P", home.loadPrintInfo().get("name"));
 
-        click(home, R.id.printSetting);
+        click(content(home), R.id.printSetting);
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(demo.PrintSettingsActivity.class.getName(), settings.getComponent().getClassName());
         shadowOf(home).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("ParameterKeyCopies", 3));
         idle();
         assertEquals(3, home.loadMapPrintSet().get("ParameterKeyCopies"));
 
-        click(home, R.id.appVersion);
+        click(content(home), R.id.appVersion);
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
         assertEquals("Current app version is " + version,
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         assertFalse(AneesaDataBase.getInstance().jobsDao().getAllJobs().isEmpty());
-        click(home, R.id.purgeData);
+        click(content(home), R.id.purgeData);
         AlertDialog purge = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to Purge Data?", shadowOf(purge).getMessage().toString());
         purge.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -343,16 +331,16 @@ public class AccountTest extends AppTest {
         HomeActivity home = startHome(false);
         SharedPreference prefs = SharedPreference.getInstance(app);
         Helper helper = Helper.getInstance();
-        nav(home, R.id.nav_settings);
-        click(home, R.id.syncData);
+        drawer(home, R.id.nav_settings);
+        click(content(home), R.id.syncData);
 
-        click(home, R.id.manualSwitch);
+        click(content(home), R.id.manualSwitch);
         assertEquals("2", prefs.getString(helper.syncOption));
-        click(home, R.id.autoSwitch);
+        click(content(home), R.id.autoSwitch);
         assertEquals("1", prefs.getString(helper.syncOption));
         assertFalse(((RadioButton) content(home).getView().findViewById(R.id.manualSwitch)).isChecked());
 
-        click(home, R.id.autoSync);
+        click(content(home), R.id.autoSync);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText interval = dialog.findViewById(R.id.etTimeInterval);
         interval.setText("5");
@@ -370,7 +358,7 @@ public class AccountTest extends AppTest {
         // the screen shows what is kept when it opens again
         home.onBackPressed();
         idle();
-        click(home, R.id.syncData);
+        click(content(home), R.id.syncData);
         assertTrue(((RadioButton) content(home).getView().findViewById(R.id.autoSwitch)).isChecked());
         assertEquals("Sync data after every 15 minutes",
                 ((TextView) content(home).getView().findViewById(R.id.syncInterval)).getText().toString());
@@ -380,7 +368,7 @@ public class AccountTest extends AppTest {
     public void newEndpointClearsTheDataAndGoesToLogin() throws Exception {
         loginManager();
         HomeActivity home = startHome(true);
-        nav(home, R.id.nav_endpoint);
+        drawer(home, R.id.nav_endpoint);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText url = dialog.findViewById(R.id.urlSpinner);
         assertEquals(server.getHost(), url.getText().toString());
@@ -408,7 +396,7 @@ public class AccountTest extends AppTest {
     public void logoutAsksThenClearsTablesAndGoesToLogin() throws Exception {
         loginManager();
         HomeActivity home = startHome(true);
-        nav(home, R.id.nav_logout);
+        drawer(home, R.id.nav_logout);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to logout?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -416,7 +404,7 @@ public class AccountTest extends AppTest {
         assertNull(startedActivity(home));
         assertTrue(AppPrefrences.getInstance(app).getBoolean("logged_status"));
 
-        nav(home, R.id.nav_logout);
+        drawer(home, R.id.nav_logout);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(LoginActivity.class, startedActivity(home));

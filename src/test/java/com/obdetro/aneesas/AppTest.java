@@ -1,20 +1,35 @@
 package com.obdetro.aneesas;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.obdetro.aneesas.Controller.HomeActivity;
 import com.obdetro.aneesas.Controller.LoginActivity;
 import com.obdetro.aneesas.Fragment.ListingFragment.ListingFragment;
 import com.obdetro.aneesas.Fragment.Notifications.NotificationsFragment;
+import com.obdetro.aneesas.Modal.GridItem;
 import com.obdetro.aneesas.Modal.models.Meta;
 import com.obdetro.aneesas.Modal.models.User;
 import com.obdetro.aneesas.Shared.AppPrefrences;
@@ -36,10 +51,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import uk.co.etiltd.thermalib.ThermaLib;
@@ -169,8 +190,146 @@ public abstract class AppTest {
 
     /** The fragment shown in the activity's container. */
     public static Fragment shown(FragmentActivity activity, int containerId) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /** The app's Room database. */
+    public static AneesaDataBase db() {
+        return AneesaDataBase.getInstance();
+    }
+
+    /** Runs the main looper's tasks that are due now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment shown in HomeActivity's content container. */
+    public static Fragment content(HomeActivity home) {
+        return shown(home, R.id.contentContainer);
+    }
+
+    /** The fragment shown in HomeActivity's content container, which must be of the given type. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T screen(HomeActivity home, Class<T> type) {
+        Fragment f = content(home);
+        assertTrue("shown: " + f, type.isInstance(f));
+        return (T) f;
+    }
+
+    /** HomeActivity's drawer item with the given id. */
+    public static MenuItem drawerItem(HomeActivity home, int itemId) {
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        return nav.getMenu().findItem(itemId);
+    }
+
+    /** Picks a drawer item as a tap on it does. */
+    public static void drawer(HomeActivity home, int itemId) {
+        home.onNavigationItemSelected(drawerItem(home, itemId));
+        idle();
+    }
+
+    /** The names of the tiles on the fragment's grid (R.id.home_grid). */
+    public static List<String> tiles(Fragment f) {
+        GridView grid = view(f, R.id.home_grid);
+        ListAdapter adapter = grid.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            names.add(((GridItem) adapter.getItem(i)).getName());
+        }
+        return names;
+    }
+
+    /** Taps the tile with the given name on the fragment's grid. */
+    public static void tapTile(Fragment f, String name) {
+        GridView grid = view(f, R.id.home_grid);
+        int i = tiles(f).indexOf(name);
+        assertTrue("no tile " + name, i >= 0);
+        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+        idle();
+    }
+
+    /** The view with the given id on the fragment's screen. */
+    public static <V extends View> V view(Fragment f, int id) {
+        V v = f.requireView().findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+
+    /** Clicks the view with the given id, which must handle the click. */
+    public static void click(Fragment f, int id) {
+        assertTrue(view(f, id).performClick());
+        idle();
+    }
+
+    public static void type(Fragment f, int id, String text) {
+        EditText e = view(f, id);
+        e.setText(text);
+    }
+
+    public static String text(Fragment f, int id) {
+        return ((TextView) view(f, id)).getText().toString();
+    }
+
+    /** Selects the spinner's item with the given text. */
+    public static void select(Fragment f, int spinnerId, String item) {
+        Spinner s = view(f, spinnerId);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (item.equals(String.valueOf(s.getItemAtPosition(i)))) {
+                s.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in spinner");
+    }
+
+    public static String selected(Fragment f, int spinnerId) {
+        return String.valueOf(((Spinner) view(f, spinnerId)).getSelectedItem());
+    }
+
+    /** Measures and lays out the list on a tall screen, so that its rows are bound. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    /** The rows of a list screen's RecyclerView (R.id.list_layout), laid out. */
+    public static RecyclerView list(Fragment listing) {
+        return laidOut(view(listing, R.id.list_layout));
+    }
+
+    /** Taps the list screen's row whose title is the given text. */
+    public static void tapRow(Fragment listing, String title) {
+        RecyclerView list = list(listing);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.disposalName)).getText().toString())) {
+                assertTrue(row.findViewById(R.id.clickLisnear).performClick());
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Picks a date in the DatePickerDialog the last click opened. */
+    public static void pickDate(int year, int month0, int day) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        d.updateDate(year, month0, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Writes a small PNG picture to the file, as a photo on the device, and returns the file. */
+    public static File writePicture(File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** The activity that the given one started last, or null. */

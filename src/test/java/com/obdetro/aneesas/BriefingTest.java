@@ -9,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -24,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obdetro.aneesas.Controller.HomeActivity;
@@ -37,8 +32,6 @@ import com.obdetro.aneesas.Storage.AneesaDataBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,20 +43,8 @@ import java.util.List;
 import java.util.Locale;
 
 /** Issue 15: daily briefing list, new briefing with picks and tables, upload, reopen, read-only, print. */
-@Config(shadows = BriefingTest.RecordingPrintManager.class)
+@Config(shadows = RecordingPrintManager.class)
 public class BriefingTest extends AppTest {
-
-    /** Records the print jobs handed to Android's print manager (Robolectric has no print service). */
-    @Implements(PrintManager.class)
-    public static class RecordingPrintManager {
-        static final List<String> jobs = new ArrayList<>();
-
-        @Implementation
-        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            jobs.add(printJobName);
-            return null;
-        }
-    }
 
     private static final String ALEX = "Alex Morgan";
     private static final String SAM = "Sam Taylor";
@@ -76,10 +57,9 @@ public class BriefingTest extends AppTest {
     }
 
     private Fragment openList() {
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_daily_briefing_task));
+        drawer(home, R.id.nav_daily_briefing_task);
         settle();
-        Fragment list = shown(home, R.id.contentContainer);
+        Fragment list = content(home);
         assertTrue(list instanceof BriefingCheckList);
         return list;
     }
@@ -88,24 +68,9 @@ public class BriefingTest extends AppTest {
         Fragment list = openList();
         list.getView().findViewById(R.id.addNewForm).performClick();
         settle();
-        Fragment form = shown(home, R.id.contentContainer);
+        Fragment form = content(home);
         assertTrue(form instanceof DailyBriefingFragment);
         return form;
-    }
-
-    private static View v(Fragment f, int id) {
-        return f.getView().findViewById(id);
-    }
-
-    private static String text(Fragment f, int id) {
-        return ((TextView) v(f, id)).getText().toString();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     private static View row(RecyclerView list, int position) {
@@ -145,7 +110,7 @@ public class BriefingTest extends AppTest {
 
     /** Opens a category's pick dialog, ticks the names and presses OK. */
     private static void pick(Fragment form, int addButton, String... names) {
-        v(form, addButton).performClick();
+        view(form, addButton).performClick();
         for (String name : names) dialogRow(name).performClick();
         dialogOk();
     }
@@ -162,20 +127,20 @@ public class BriefingTest extends AppTest {
         home = startHome(true);
         assertNotNull(AneesaDataBase.getInstance().briefingsMetaDao().getBriefingMeta());
         Fragment list = openList();
-        assertEquals(View.VISIBLE, v(list, R.id.noDataLinear).getVisibility());
+        assertEquals(View.VISIBLE, view(list, R.id.noDataLinear).getVisibility());
         list.getView().findViewById(R.id.addNewForm).performClick();
         settle();
-        Fragment form = shown(home, R.id.contentContainer);
+        Fragment form = content(home);
         assertTrue(form instanceof DailyBriefingFragment);
-        assertEquals(View.GONE, v(form, R.id.daily_print_report).getVisibility());
+        assertEquals(View.GONE, view(form, R.id.daily_print_report).getVisibility());
 
         // A date is required.
-        v(form, R.id.daily_submit).performClick();
+        view(form, R.id.daily_submit).performClick();
         assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
         assertTrue(AneesaDataBase.getInstance().dailyBriefingDao().getAllUnSync().isEmpty());
 
         // The date picker starts at today: earlier days cannot be chosen.
-        v(form, R.id.add_date).performClick();
+        view(form, R.id.add_date).performClick();
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
@@ -190,7 +155,7 @@ public class BriefingTest extends AppTest {
         assertEquals(date, text(form, R.id.briefDate));
 
         // The duty manager is a single choice: a second pick replaces the first.
-        v(form, R.id.add_duty_manager).performClick();
+        view(form, R.id.add_duty_manager).performClick();
         dialogRow(ALEX).performClick();
         dialogRow(SAM).performClick();
         assertFalse(dialogRow(ALEX).isChecked());
@@ -206,8 +171,8 @@ public class BriefingTest extends AppTest {
         assertEquals(SAM, text(form, R.id.daily_bar));
 
         // Table allocation: three rows, the last removed again.
-        for (int i = 0; i < 3; i++) v(form, R.id.addAllocation).performClick();
-        RecyclerView tables = (RecyclerView) v(form, R.id.tablesRecyclerView);
+        for (int i = 0; i < 3; i++) view(form, R.id.addAllocation).performClick();
+        RecyclerView tables = view(form, R.id.tablesRecyclerView);
         assertEquals(3, tables.getAdapter().getItemCount());
         String[][] allocations = {{"5", ALEX}, {"7", SAM}};
         for (int i = 0; i < 2; i++) {
@@ -220,10 +185,10 @@ public class BriefingTest extends AppTest {
         settle();
         assertEquals(2, tables.getAdapter().getItemCount());
 
-        ((EditText) v(form, R.id.daily_allergy_note)).setText("Table 5: nut allergy");
-        ((EditText) v(form, R.id.daily_new_staff_starting)).setText("Kim on the bar");
-        ((EditText) v(form, R.id.daily_any_other_note)).setText("Private party at 8");
-        v(form, R.id.daily_submit).performClick();
+        ((EditText) view(form, R.id.daily_allergy_note)).setText("Table 5: nut allergy");
+        ((EditText) view(form, R.id.daily_new_staff_starting)).setText("Kim on the bar");
+        ((EditText) view(form, R.id.daily_any_other_note)).setText("Private party at 8");
+        view(form, R.id.daily_submit).performClick();
         assertEquals("Daily Briefing form submitted successfully", ShadowToast.getTextOfLatestToast());
 
         // Stored with the picked ids.
@@ -270,11 +235,11 @@ public class BriefingTest extends AppTest {
         settle();
 
         // Back on the list: search by date.
-        list = shown(home, R.id.contentContainer);
+        list = content(home);
         assertTrue(list instanceof BriefingCheckList);
-        RecyclerView rows = (RecyclerView) v(list, R.id.list_layout);
+        RecyclerView rows = view(list, R.id.list_layout);
         assertEquals(1, rows.getAdapter().getItemCount());
-        EditText search = (EditText) v(list, R.id.searchEditText);
+        EditText search = view(list, R.id.searchEditText);
         search.setText("01/01/1999");
         assertEquals(0, rows.getAdapter().getItemCount());
         search.setText(date);
@@ -284,7 +249,7 @@ public class BriefingTest extends AppTest {
         // Reopened with the same values.
         row(rows, 0).findViewById(R.id.clickLisnear).performClick();
         settle();
-        Fragment open = shown(home, R.id.contentContainer);
+        Fragment open = content(home);
         assertTrue(open instanceof DailyBriefingFragment);
         assertEquals(date, text(open, R.id.briefDate));
         assertEquals(SAM, text(open, R.id.duty_manager));
@@ -296,16 +261,16 @@ public class BriefingTest extends AppTest {
         assertEquals("Table 5: nut allergy", text(open, R.id.daily_allergy_note));
         assertEquals("Kim on the bar", text(open, R.id.daily_new_staff_starting));
         assertEquals("Private party at 8", text(open, R.id.daily_any_other_note));
-        RecyclerView openTables = (RecyclerView) v(open, R.id.tablesRecyclerView);
+        RecyclerView openTables = view(open, R.id.tablesRecyclerView);
         assertEquals(2, openTables.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
             assertEquals(allocations[i][0], ((TextView) row(openTables, i).findViewById(R.id.tablesET)).getText().toString());
             assertEquals(allocations[i][1], ((TextView) row(openTables, i).findViewById(R.id.waiterTV)).getText().toString());
         }
-        assertEquals(View.VISIBLE, v(open, R.id.daily_submit).getVisibility());
+        assertEquals(View.VISIBLE, view(open, R.id.daily_submit).getVisibility());
 
         // Print hands the downloaded HTML to the print manager.
-        v(open, R.id.daily_print_report).performClick();
+        view(open, R.id.daily_print_report).performClick();
         Field field = DailyBriefingFragment.class.getDeclaredField("mWebView");
         field.setAccessible(true);
         WebView webView = (WebView) field.get(open);
@@ -333,19 +298,19 @@ public class BriefingTest extends AppTest {
 
         Fragment list = openList();
         // The waiter may view briefings but not create them.
-        assertEquals(View.GONE, v(list, R.id.addNewForm).getVisibility());
-        RecyclerView rows = (RecyclerView) v(list, R.id.list_layout);
+        assertEquals(View.GONE, view(list, R.id.addNewForm).getVisibility());
+        RecyclerView rows = view(list, R.id.list_layout);
         row(rows, 0).findViewById(R.id.clickLisnear).performClick();
         settle();
-        Fragment open = shown(home, R.id.contentContainer);
+        Fragment open = content(home);
         assertTrue(open instanceof DailyBriefingFragment);
         assertEquals(ALEX, text(open, R.id.daily_meet_and_greet));
         assertEquals("None today", text(open, R.id.daily_allergy_note));
-        assertEquals(View.GONE, v(open, R.id.daily_submit).getVisibility());
-        assertFalse(v(open, R.id.daily_allergy_note).isEnabled());
-        assertFalse(v(open, R.id.daily_any_other_note).isEnabled());
-        assertFalse(v(open, R.id.add_daily_meet_and_greet).isClickable());
-        assertFalse(v(open, R.id.add_daily_bar).isClickable());
+        assertEquals(View.GONE, view(open, R.id.daily_submit).getVisibility());
+        assertFalse(view(open, R.id.daily_allergy_note).isEnabled());
+        assertFalse(view(open, R.id.daily_any_other_note).isEnabled());
+        assertFalse(view(open, R.id.add_daily_meet_and_greet).isClickable());
+        assertFalse(view(open, R.id.add_daily_bar).isClickable());
     }
 
     @Test
@@ -355,7 +320,7 @@ public class BriefingTest extends AppTest {
         Fragment form = openNew();
 
         // A category's dialog: the search narrows it, the pick is kept.
-        v(form, R.id.add_daily_meet_and_greet).performClick();
+        view(form, R.id.add_daily_meet_and_greet).performClick();
         assertEquals(2, dialogRows().size());
         dialogSearch("sam");
         assertEquals(1, dialogRows().size());
@@ -363,7 +328,7 @@ public class BriefingTest extends AppTest {
         dialogOk();
         assertEquals(SAM, text(form, R.id.daily_meet_and_greet));
         // The next dialog for the same category shows every name again.
-        v(form, R.id.add_daily_meet_and_greet).performClick();
+        view(form, R.id.add_daily_meet_and_greet).performClick();
         assertEquals(2, dialogRows().size());
         assertTrue(dialogRow(SAM).isChecked());
         dialogRow(ALEX).performClick();
@@ -371,9 +336,9 @@ public class BriefingTest extends AppTest {
         assertEquals(SAM + "," + ALEX, text(form, R.id.daily_meet_and_greet));
 
         // The waiter dialog of a table row: a search there leaves the staff list whole for the next row.
-        v(form, R.id.addAllocation).performClick();
-        v(form, R.id.addAllocation).performClick();
-        RecyclerView tables = (RecyclerView) v(form, R.id.tablesRecyclerView);
+        view(form, R.id.addAllocation).performClick();
+        view(form, R.id.addAllocation).performClick();
+        RecyclerView tables = view(form, R.id.tablesRecyclerView);
         row(tables, 0).findViewById(R.id.waiterTV).performClick();
         dialogSearch("alex");
         assertEquals(1, dialogRows().size());

@@ -8,17 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.obdetro.aneesas.Adapter.GridItemAdapter;
 import com.obdetro.aneesas.Controller.HomeActivity;
 import com.obdetro.aneesas.Fragment.Jobs.DailyCheckFragment;
 import com.obdetro.aneesas.Fragment.Jobs.DailyTaskFragment;
@@ -53,22 +49,26 @@ public class ChecksTest extends AppTest {
 
         assertEquals(Arrays.asList("Food Preparation", "Bar and Daily Checks", "Cleaning Checklist", "Temperature Checks"),
                 openDailyChecks());
-        assertEquals(View.GONE, content().getView().findViewById(R.id.noDataLinear).getVisibility());
+        assertEquals(View.GONE, content(home).getView().findViewById(R.id.noDataLinear).getVisibility());
 
-        tapTile("Food Preparation");
+        tapTile(content(home), "Food Preparation");
+        settle();
         assertEquals(Collections.singletonList("Food Preparation Area Check"), listedJobs());
 
         openDailyChecks();
-        tapTile("Bar and Daily Checks");
+        tapTile(content(home), "Bar and Daily Checks");
+        settle();
         assertEquals(Collections.singletonList("Opening Bar Checks"), listedJobs());
 
         openDailyChecks();
-        tapTile("Cleaning Checklist");
+        tapTile(content(home), "Cleaning Checklist");
+        settle();
         assertEquals(Arrays.asList("Kitchen Deep Clean", "Toilet Hygiene Check"), listedJobs());
 
         openDailyChecks();
-        tapTile("Temperature Checks");
-        assertTrue(content() instanceof TempratureCheckFragment);
+        tapTile(content(home), "Temperature Checks");
+        settle();
+        assertTrue(content(home) instanceof TempratureCheckFragment);
     }
 
     @Test
@@ -76,14 +76,14 @@ public class ChecksTest extends AppTest {
         loginAs("waiter@riverside.example", "Waiter#2024");
         home = startHome(true);
         assertEquals(Collections.singletonList("Bar and Daily Checks"), openDailyChecks());
-        assertEquals(View.GONE, content().getView().findViewById(R.id.noDataLinear).getVisibility());
+        assertEquals(View.GONE, content(home).getView().findViewById(R.id.noDataLinear).getVisibility());
 
         // Without the one check permission the waiter has, no tile is left and the no-data view shows.
         for (MDPermission p : Helper.permissions) {
             if ("21".equals(p.getPermissionid())) p.setCanView("0");
         }
         assertEquals(Collections.emptyList(), openDailyChecks());
-        assertEquals(View.VISIBLE, content().getView().findViewById(R.id.noDataLinear).getVisibility());
+        assertEquals(View.VISIBLE, content(home).getView().findViewById(R.id.noDataLinear).getVisibility());
     }
 
     @Test
@@ -91,12 +91,14 @@ public class ChecksTest extends AppTest {
         loginManager();
         home = startHome(true);
 
-        nav(R.id.nav_weekly_checks);
+        drawer(home, R.id.nav_weekly_checks);
+        settle();
         assertEquals(Arrays.asList("Weekly Equipment Check", "Weekly Stock Rotation"), listedJobs());
 
-        nav(R.id.nav_home);
-        GridView grid = content().getView().findViewById(R.id.home_grid);
-        clickTile(grid, "Two Weekly Checks");
+        drawer(home, R.id.nav_home);
+        settle();
+        tapTile(content(home), "Two Weekly Checks");
+        settle();
         assertEquals(Arrays.asList("Two Weekly Basement Clean", "Two Weekly Restaurant Clean"), listedJobs());
     }
 
@@ -105,12 +107,13 @@ public class ChecksTest extends AppTest {
         loginManager();
         home = startHome(true);
 
-        nav(R.id.nav_other_jobs);
-        assertTrue(content() instanceof FrequencyFragment);
+        drawer(home, R.id.nav_other_jobs);
+        settle();
+        assertTrue(content(home) instanceof FrequencyFragment);
         assertEquals(Arrays.asList("1-day", "1-week", "2-week"), rowTexts());
 
         tapRow("1-week");
-        assertTrue(content() instanceof JobTypesFragment);
+        assertTrue(content(home) instanceof JobTypesFragment);
         assertEquals(Arrays.asList("Administrative Jobs", "Maintenance"), rowTexts());
 
         tapRow("Maintenance");
@@ -126,7 +129,7 @@ public class ChecksTest extends AppTest {
         tasks.getChildAt(0).findViewById(R.id.yes_selected).performClick();
         tasks.getChildAt(1).findViewById(R.id.no_selected).performClick();
         ((TextView) tasks.getChildAt(1).findViewById(R.id.cleaning_comment)).setText("Out of lemons");
-        content().getView().findViewById(R.id.cleaning_submit).performClick();
+        content(home).getView().findViewById(R.id.cleaning_submit).performClick();
 
         // Saved and flagged for upload before the backend answers.
         MDJobs saved = AneesaDataBase.getInstance().jobsDao().findById("J1");
@@ -168,7 +171,7 @@ public class ChecksTest extends AppTest {
 
         RecyclerView tasks = openChecklist(R.id.nav_food_prep_checks, "Food Preparation Area Check");
         tasks.getChildAt(0).findViewById(R.id.yes_selected).performClick();
-        content().getView().findViewById(R.id.cleaning_submit).performClick();
+        content(home).getView().findViewById(R.id.cleaning_submit).performClick();
         settle();
 
         MDJobs saved = AneesaDataBase.getInstance().jobsDao().findById("J4");
@@ -186,71 +189,43 @@ public class ChecksTest extends AppTest {
         job.setTasks(new ArrayList<>());
         AneesaDataBase.getInstance().jobsDao().update(job);
 
-        nav(R.id.nav_food_prep_checks);
+        drawer(home, R.id.nav_food_prep_checks);
+        settle();
         tapRow("Food Preparation Area Check");
-        assertTrue(content() instanceof DailyTaskFragment);
+        assertTrue(content(home) instanceof DailyTaskFragment);
         assertEquals("No record found", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, content().getView().findViewById(R.id.cleaning_submit).getVisibility());
+        assertEquals(View.GONE, content(home).getView().findViewById(R.id.cleaning_submit).getVisibility());
     }
 
     /** Opens a job list from the drawer, taps the job and returns the shown check list. */
     private RecyclerView openChecklist(int navId, String job) {
-        nav(navId);
+        drawer(home, navId);
+        settle();
         assertEquals(Collections.singletonList(job), listedJobs());
         tapRow(job);
-        assertTrue(content() instanceof DailyTaskFragment);
-        RecyclerView tasks = content().getView().findViewById(R.id.daily_task_list_view);
+        assertTrue(content(home) instanceof DailyTaskFragment);
+        RecyclerView tasks = content(home).getView().findViewById(R.id.daily_task_list_view);
         waitFor("the tasks", () -> tasks.getAdapter() != null && tasks.getChildCount() >= 2);
         return tasks;
     }
 
-    private Fragment content() {
-        return shown(home, R.id.contentContainer);
-    }
-
-    private void nav(int itemId) {
-        NavigationView navigation = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(navigation.getMenu().findItem(itemId));
-        settle();
-    }
-
     /** Opens Daily Checks from the drawer and returns its tile names. */
     private List<String> openDailyChecks() {
-        nav(R.id.nav_daily_check);
-        assertTrue(content() instanceof DailyCheckFragment);
-        GridView grid = content().getView().findViewById(R.id.home_grid);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            names.add(((GridItemAdapter) grid.getAdapter()).getItem(i).getName());
-        }
-        return names;
-    }
-
-    private void tapTile(String name) {
-        clickTile(content().getView().findViewById(R.id.home_grid), name);
-    }
-
-    private void clickTile(GridView grid, String name) {
-        GridItemAdapter adapter = (GridItemAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i).getName().equals(name)) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + name);
+        drawer(home, R.id.nav_daily_check);
+        settle();
+        assertTrue(content(home) instanceof DailyCheckFragment);
+        return tiles(content(home));
     }
 
     /** The job titles that the shown JobsFragment lists, once its load has finished. */
     private List<String> listedJobs() {
-        assertTrue(content() instanceof JobsFragment);
+        assertTrue(content(home) instanceof JobsFragment);
         return rowTexts();
     }
 
     /** The names on the rows of the shown AdapterJobs grid (empty when it shows no data). */
     private List<String> rowTexts() {
-        View view = content().getView();
+        View view = content(home).getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitFor("the list", () -> (list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount())
                 || view.findViewById(R.id.noDataLinear).getVisibility() == View.VISIBLE);
@@ -263,7 +238,7 @@ public class ChecksTest extends AppTest {
     }
 
     private void tapRow(String name) {
-        RecyclerView list = content().getView().findViewById(R.id.recyclerView);
+        RecyclerView list = content(home).getView().findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.item_name)).getText().toString().equals(name)) {

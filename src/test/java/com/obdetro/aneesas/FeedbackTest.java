@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /** Issue 14: customer feedback surveys (ListingFragment "Feedback List" + FeedbackActivity) and the app feedback mail. */
@@ -43,18 +41,14 @@ public class FeedbackTest extends AppTest {
     private HomeActivity openFeedbackList() throws Exception {
         loginManager();
         HomeActivity home = startHome(true);
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_customer_feedback));
+        drawer(home, R.id.nav_customer_feedback);
         settle();
-        assertTrue(shown(home, R.id.contentContainer) instanceof ListingFragment);
+        assertTrue(content(home) instanceof ListingFragment);
         return home;
     }
 
     private static void tapRow(RecyclerView list, int position, int viewId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = laidOut(list).findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         holder.itemView.findViewById(viewId).performClick();
         settle();
@@ -63,7 +57,7 @@ public class FeedbackTest extends AppTest {
     @Test
     public void surveyAnsweredEndToEndReachesBackend() throws Exception {
         HomeActivity home = openFeedbackList();
-        View root = shown(home, R.id.contentContainer).getView();
+        View root = content(home).getView();
         RecyclerView list = root.findViewById(R.id.list_layout);
         EditText search = root.findViewById(R.id.searchEditText);
 
@@ -144,10 +138,9 @@ public class FeedbackTest extends AppTest {
         empty.setSurveyTitle("Empty survey");
         empty.setQuestions(new ArrayList<>());
         AneesaDataBase.getInstance().feedBackDao().insert(empty);
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_customer_feedback));
+        drawer(home, R.id.nav_customer_feedback);
         settle();
-        View root = shown(home, R.id.contentContainer).getView();
+        View root = content(home).getView();
         RecyclerView list = root.findViewById(R.id.list_layout);
         ((EditText) root.findViewById(R.id.searchEditText)).setText("empty");
         assertEquals(1, list.getAdapter().getItemCount());
@@ -161,26 +154,20 @@ public class FeedbackTest extends AppTest {
     public void appFeedbackMailCarriesSectionTextAndPicture() throws Exception {
         loginManager();
         HomeActivity home = startHome(false);
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_settings));
+        drawer(home, R.id.nav_settings);
         settle();
-        assertTrue(shown(home, R.id.contentContainer) instanceof SettingsFragment);
-        shown(home, R.id.contentContainer).getView().findViewById(R.id.custMail).performClick();
+        assertTrue(content(home) instanceof SettingsFragment);
+        content(home).getView().findViewById(R.id.custMail).performClick();
         settle();
-        assertTrue(shown(home, R.id.contentContainer) instanceof MailFragment);
-        View root = shown(home, R.id.contentContainer).getView();
+        assertTrue(content(home) instanceof MailFragment);
+        View root = content(home).getView();
 
         // Pick a picture from the gallery.
         shadowOf(home).clearNextStartedActivities();
         root.findViewById(R.id.selectimage).performClick();
         Intent pick = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File png = File.createTempFile("shot", ".png");
-        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri picture = Uri.fromFile(png);
+        Uri picture = Uri.fromFile(writePicture(File.createTempFile("shot", ".png")));
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         settle();
         assertEquals(picture.toString(), ((TextView) root.findViewById(R.id.imagepath)).getText().toString());

@@ -8,24 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -33,9 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
-import com.obdetro.aneesas.Adapter.GridItemAdapter;
 import com.obdetro.aneesas.Controller.HomeActivity;
 import com.obdetro.aneesas.Fragment.Forms.AccidentAndIncidentForm;
 import com.obdetro.aneesas.Fragment.Forms.ComplaintFragment;
@@ -49,45 +40,28 @@ import com.obdetro.aneesas.Modal.models.MDAssets;
 import com.obdetro.aneesas.Modal.models.MDComplaints;
 import com.obdetro.aneesas.Modal.models.MDMaintenance;
 import com.obdetro.aneesas.Modal.models.MDQuickNotes;
-import com.obdetro.aneesas.Storage.AneesaDataBase;
 import com.obdetro.aneesas.Utils.Helper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The Forms jobs (issue 13): To Do notes, complaints, maintenance jobs and accident and incident
  * reports, each driven from HomeActivity's drawer or tiles through ListingFragment to its form,
  * saved to Room, uploaded to the stand-in backend and reopened.
  */
-@Config(shadows = FormsTest.RecordingPrintManager.class)
+@Config(shadows = RecordingPrintManager.class)
 public class FormsTest extends AppTest {
-
-    /** Records the print jobs handed to Android's print manager (Robolectric has no print service). */
-    @Implements(PrintManager.class)
-    public static class RecordingPrintManager {
-        static final List<String> jobs = new ArrayList<>();
-
-        @Implementation
-        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            jobs.add(printJobName);
-            return null;
-        }
-    }
 
     private HomeActivity home;
 
@@ -105,93 +79,15 @@ public class FormsTest extends AppTest {
         t.commitNowAllowingStateLoss();
     }
 
-    private AneesaDataBase db() {
-        return AneesaDataBase.getInstance();
-    }
-
-    private void drawer(int itemId) {
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(itemId));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T screen(Class<T> type) {
-        Fragment f = shown(home, R.id.contentContainer);
-        assertTrue("shown: " + f, type.isInstance(f));
-        return (T) f;
-    }
-
-    private <V extends View> V view(Fragment f, int id) {
-        V v = f.requireView().findViewById(id);
-        assertNotNull(v);
-        return v;
-    }
-
-    private void click(Fragment f, int id) {
-        view(f, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void type(Fragment f, int id, String text) {
-        EditText e = view(f, id);
-        e.setText(text);
-    }
-
-    private String text(Fragment f, int id) {
-        return ((TextView) view(f, id)).getText().toString();
-    }
-
-    private void select(Fragment f, int spinnerId, String item) {
-        Spinner s = view(f, spinnerId);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (item.equals(String.valueOf(s.getItemAtPosition(i)))) {
-                s.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(item + " not in spinner");
-    }
-
-    private String selected(Fragment f, int spinnerId) {
-        return String.valueOf(((Spinner) view(f, spinnerId)).getSelectedItem());
-    }
-
-    /** The rows of a list screen's RecyclerView, laid out. */
-    private RecyclerView list(Fragment listing) {
-        RecyclerView list = view(listing, R.id.list_layout);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list;
-    }
-
-    /** Taps the list row whose title is the given text. */
-    private void tapRow(Fragment listing, String title) {
-        RecyclerView list = list(listing);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.disposalName)).getText().toString())) {
-                assertTrue(row.findViewById(R.id.clickLisnear).performClick());
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
+    /** Taps a check box or radio button that has no click listener: the tap only toggles it. */
+    private static void tick(Fragment f, int id) {
+        CompoundButton box = view(f, id);
+        box.performClick();
+        idle();
     }
 
     private int rows(Fragment listing) {
         return list(listing).getAdapter() == null ? 0 : list(listing).getAdapter().getItemCount();
-    }
-
-    /** Picks a date in the DatePickerDialog the last click opened. */
-    private void pickDate(int year, int month0, int day) {
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        d.updateDate(year, month0, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks a time in the forms' time_dialoge dialog the last click opened. */
@@ -202,40 +98,29 @@ public class FormsTest extends AppTest {
         tp.setHour(hour);
         tp.setMinute(minute);
         d.findViewById(R.id.btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
 
     /** Opens the Forms screen from the drawer and taps the tile with the given name. */
     private ListingFragment formsTile(String name) {
-        drawer(R.id.nav_one_off_jobs);
-        FormsFragment forms = screen(FormsFragment.class);
-        GridView grid = view(forms, R.id.home_grid);
-        GridItemAdapter adapter = (GridItemAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(adapter.getItem(i).getName())) {
-                grid.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return screen(ListingFragment.class);
-            }
-        }
-        throw new AssertionError("no tile " + name);
+        drawer(home, R.id.nav_one_off_jobs);
+        tapTile(screen(home, FormsFragment.class), name);
+        return screen(home, ListingFragment.class);
     }
 
     /** Answers the gallery for the image slot with a picture file on the device's storage. */
     private File galleryImage(Fragment form, int slotId, String name) throws Exception {
         File file = new File(app.getFilesDir(), "storage/emulated/0/DCIM/" + name);
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writePicture(file);
         click(form, slotId);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, request.intent.getAction());
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return file;
     }
 
@@ -273,13 +158,13 @@ public class FormsTest extends AppTest {
     public void toDoListSearchAddEditUploadAndReopen() throws Exception {
         loginManager();
         home = startHome(true);
-        drawer(R.id.nav_add_quick_note);
-        ListingFragment listing = screen(ListingFragment.class);
+        drawer(home, R.id.nav_add_quick_note);
+        ListingFragment listing = screen(home, ListingFragment.class);
         waitFor("the seeded note listed", () -> rows(listing) == 1);
 
         // a new note: the three required fields are flagged when empty
         click(listing, R.id.addNewForm);
-        QuickNoteFragment form = screen(QuickNoteFragment.class);
+        QuickNoteFragment form = screen(home, QuickNoteFragment.class);
         click(form, R.id.quick_note_submit);
         assertEquals("Please enter title", ((EditText) view(form, R.id.quick_note_title)).getError().toString());
         assertEquals("Please enter description", ((EditText) view(form, R.id.quick_note_description)).getError().toString());
@@ -319,7 +204,7 @@ public class FormsTest extends AppTest {
         settle();
 
         // back on the list, with search
-        ListingFragment list2 = screen(ListingFragment.class);
+        ListingFragment list2 = screen(home, ListingFragment.class);
         waitFor("both notes listed", () -> rows(list2) == 2);
         type(list2, R.id.searchEditText, "WALK-IN");
         assertEquals(1, rows(list2));
@@ -331,7 +216,7 @@ public class FormsTest extends AppTest {
 
         // reopen: the same values, then edit
         tapRow(list2, "Fix the walk-in door seal");
-        QuickNoteFragment edit = screen(QuickNoteFragment.class);
+        QuickNoteFragment edit = screen(home, QuickNoteFragment.class);
         assertEquals("Fix the walk-in door seal", text(edit, R.id.quick_note_title));
         assertEquals("Door does not close", text(edit, R.id.quick_note_description));
         assertEquals("Call the engineer", text(edit, R.id.quick_note_further_report));
@@ -360,11 +245,11 @@ public class FormsTest extends AppTest {
         loginManager();
         withoutEdit("9");
         home = startHome(true);
-        drawer(R.id.nav_add_quick_note);
-        ListingFragment listing = screen(ListingFragment.class);
+        drawer(home, R.id.nav_add_quick_note);
+        ListingFragment listing = screen(home, ListingFragment.class);
         waitFor("the seeded note listed", () -> rows(listing) == 1);
         tapRow(listing, "Order more napkins");
-        QuickNoteFragment form = screen(QuickNoteFragment.class);
+        QuickNoteFragment form = screen(home, QuickNoteFragment.class);
         assertEquals("Order more napkins", text(form, R.id.quick_note_title));
         assertEquals("Sam Taylor", selected(form, R.id.assignedSpinner));
         assertEquals(View.GONE, view(form, R.id.quick_note_submit).getVisibility());
@@ -386,7 +271,7 @@ public class FormsTest extends AppTest {
         ListingFragment listing = formsTile("Complaint Form");
         assertEquals(View.VISIBLE, view(listing, R.id.noDataLinear).getVisibility());
         click(listing, R.id.addNewForm);
-        ComplaintFragment form = screen(ComplaintFragment.class);
+        ComplaintFragment form = screen(home, ComplaintFragment.class);
         String gid = text(form, R.id.complaint_no);
         assertFalse(gid.isEmpty());
         assertEquals(View.GONE, view(form, R.id.btn_print).getVisibility());
@@ -407,7 +292,7 @@ public class FormsTest extends AppTest {
         type(form, R.id.comp_address_two, "Newcastle");
         select(form, R.id.comp_status, "Close");
         select(form, R.id.comp_received_by, "Sam Taylor");
-        click(form, R.id.yesRDB);
+        tick(form, R.id.yesRDB);
         click(form, R.id.add_date);
         pickDate(2024, 2, 4);
         click(form, R.id.add_time);
@@ -419,8 +304,8 @@ public class FormsTest extends AppTest {
         assertEquals("05/03/2024", text(form, R.id.comp_date_received));
         click(form, R.id.comp_illness_yes);
         assertEquals(View.VISIBLE, view(form, R.id.illness_view).getVisibility());
-        click(form, R.id.comp_fever);
-        click(form, R.id.comp_rash);
+        tick(form, R.id.comp_fever);
+        tick(form, R.id.comp_rash);
         select(form, R.id.comp_dr_visited, "Yes");
         click(form, R.id.drvisitDate);
         pickDate(2024, 2, 6);
@@ -469,10 +354,10 @@ public class FormsTest extends AppTest {
         settle();
 
         // reopen from the list: the picked values come back, the complaint date and time included
-        ListingFragment list2 = screen(ListingFragment.class);
+        ListingFragment list2 = screen(home, ListingFragment.class);
         waitFor("the complaint listed", () -> rows(list2) == 1);
         tapRow(list2, "Jane Diner");
-        ComplaintFragment open = screen(ComplaintFragment.class);
+        ComplaintFragment open = screen(home, ComplaintFragment.class);
         assertEquals(gid, text(open, R.id.complaint_no));
         assertEquals("04/03/2024", text(open, R.id.comp_date));
         assertEquals("19:05", text(open, R.id.comp_time));
@@ -509,7 +394,7 @@ public class FormsTest extends AppTest {
         home = startHome(true);
         ListingFragment listing = formsTile("Maintenance Form");
         click(listing, R.id.addNewForm);
-        MaintenanceFragment form = screen(MaintenanceFragment.class);
+        MaintenanceFragment form = screen(home, MaintenanceFragment.class);
         String gid = text(form, R.id.maintenanceId);
         assertFalse(gid.isEmpty());
 
@@ -575,10 +460,10 @@ public class FormsTest extends AppTest {
         settle();
 
         // reopen: the same values, "repeat every" included (slip 8)
-        ListingFragment list2 = screen(ListingFragment.class);
+        ListingFragment list2 = screen(home, ListingFragment.class);
         waitFor("the job listed", () -> rows(list2) == 1);
         tapRow(list2, "Replace fridge light");
-        MaintenanceFragment open = screen(MaintenanceFragment.class);
+        MaintenanceFragment open = screen(home, MaintenanceFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(gid, text(open, R.id.maintenanceId));
         assertEquals("Replace fridge light", text(open, R.id.maintenance_title));
@@ -623,13 +508,13 @@ public class FormsTest extends AppTest {
         home.findViewById(R.id.homeScannerButton).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "asset-local-7"));
-        shadowOf(Looper.getMainLooper()).idle();
-        AssetFragment asset = screen(AssetFragment.class);
+        idle();
+        AssetFragment asset = screen(home, AssetFragment.class);
         click(asset, R.id.addJobBtn);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
-        MaintenanceFragment form = screen(MaintenanceFragment.class);
+        MaintenanceFragment form = screen(home, MaintenanceFragment.class);
         String gid = text(form, R.id.maintenanceId);
         assertEquals("Ice Machine", selected(form, R.id.assetSpinner));
         assertFalse(view(form, R.id.main_type).isEnabled());
@@ -658,7 +543,7 @@ public class FormsTest extends AppTest {
         home = startHome(true);
         ListingFragment listing = formsTile("Accident & Incident Form");
         click(listing, R.id.addNewForm);
-        AccidentAndIncidentForm form = screen(AccidentAndIncidentForm.class);
+        AccidentAndIncidentForm form = screen(home, AccidentAndIncidentForm.class);
         String gid = text(form, R.id.acc_report_no);
         assertFalse(gid.isEmpty());
         assertEquals(View.GONE, view(form, R.id.btn_print).getVisibility());
@@ -724,10 +609,10 @@ public class FormsTest extends AppTest {
         settle();
 
         // reopen from the list: every field, the comment and its author
-        ListingFragment list2 = screen(ListingFragment.class);
+        ListingFragment list2 = screen(home, ListingFragment.class);
         waitFor("the report listed", () -> rows(list2) == 1);
         tapRow(list2, "Burn from fryer");
-        AccidentAndIncidentForm open = screen(AccidentAndIncidentForm.class);
+        AccidentAndIncidentForm open = screen(home, AccidentAndIncidentForm.class);
         assertEquals(gid, text(open, R.id.acc_report_no));
         assertEquals("Burn from fryer", text(open, R.id.acc_report_title));
         assertEquals("Kitchen", selected(open, R.id.acc_related_to));
@@ -743,10 +628,7 @@ public class FormsTest extends AppTest {
         assertEquals("Chef", text(open, R.id.acc_occupation));
         assertEquals("First aid, cold water", text(open, R.id.acc_action_taken));
         assertEquals("Oil splash", text(open, R.id.acc_cause));
-        RecyclerView openComments = view(open, R.id.acc_comments_list);
-        openComments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        openComments.layout(0, 0, 1080, 2000);
+        RecyclerView openComments = laidOut(view(open, R.id.acc_comments_list));
         assertEquals(1, openComments.getChildCount());
         View row = openComments.getChildAt(0);
         assertEquals("Guard fitted to the fryer", ((TextView) row.findViewById(R.id.txt_comments)).getText().toString());
@@ -784,7 +666,7 @@ public class FormsTest extends AppTest {
         ListingFragment listing = formsTile("Accident & Incident Form");
         waitFor("the report listed", () -> rows(listing) == 1);
         tapRow(listing, "Slip near the bar");
-        AccidentAndIncidentForm open = screen(AccidentAndIncidentForm.class);
+        AccidentAndIncidentForm open = screen(home, AccidentAndIncidentForm.class);
         assertEquals("Slip near the bar", text(open, R.id.acc_report_title));
         assertEquals("01/02/2024", text(open, R.id.acc_reported_date));
         assertEquals("Closed", selected(open, R.id.acc_status));
@@ -795,7 +677,7 @@ public class FormsTest extends AppTest {
         assertFalse(view(open, R.id.acc_cause).isEnabled());
         // back leaves at once, without the unsaved-changes question
         home.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen(ListingFragment.class);
+        idle();
+        screen(home, ListingFragment.class);
     }
 }

@@ -3,20 +3,15 @@ package com.obdetro.aneesas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.obdetro.aneesas.Controller.HomeActivity;
 import com.obdetro.aneesas.Fragment.AddUser.AddUserFragments;
 import com.obdetro.aneesas.Fragment.Forms.FormsFragment;
@@ -35,7 +30,6 @@ import com.obdetro.aneesas.Fragment.Forms.QuickNoteFragment;
 import com.obdetro.aneesas.Fragment.Notifications.NotificationsFragment;
 import com.obdetro.aneesas.Modal.models.MDNotifications;
 import com.obdetro.aneesas.Modal.models.MDQuickNotes;
-import com.obdetro.aneesas.Modal.GridItem;
 import com.obdetro.aneesas.Shared.AppPrefrences;
 import com.obdetro.aneesas.Storage.AneesaDataBase;
 import com.obdetro.aneesas.Utils.Helper;
@@ -62,38 +56,6 @@ public class HomeTest extends AppTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    static Fragment content(HomeActivity home) {
-        return shown(home, R.id.contentContainer);
-    }
-
-    static MenuItem navItem(HomeActivity home, int id) {
-        Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
-        return menu.findItem(id);
-    }
-
-    /** Picks a drawer item as a tap on it does. */
-    static void nav(HomeActivity home, int id) {
-        home.onNavigationItemSelected(navItem(home, id));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static List<String> tiles(HomeActivity home) {
-        GridView grid = content(home).getView().findViewById(R.id.home_grid);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            names.add(((GridItem) grid.getAdapter().getItem(i)).getName());
-        }
-        return names;
-    }
-
-    static void clickTile(HomeActivity home, String name) {
-        GridView grid = content(home).getView().findViewById(R.id.home_grid);
-        int position = tiles(home).indexOf(name);
-        assertTrue("no tile " + name, position >= 0);
-        grid.performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static RecyclerView crumbView(HomeActivity home) {
         RecyclerView view = home.findViewById(R.id.breadCrumbView);
         view.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
@@ -103,7 +65,7 @@ public class HomeTest extends AppTest {
     }
 
     static List<String> crumbs(HomeActivity home) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView view = crumbView(home);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < view.getChildCount(); i++) {
@@ -114,7 +76,7 @@ public class HomeTest extends AppTest {
 
     static void clickCrumb(HomeActivity home, int position) {
         crumbView(home).getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static String title(HomeActivity home) {
@@ -128,14 +90,14 @@ public class HomeTest extends AppTest {
 
         // waiter: view 9, 10, 12, 16, 21 only
         assertEquals(Arrays.asList("Daily Checks", "Weekly Checks", "Two Weekly Checks", "Other Checks",
-                "Daily Briefing Tasks", "Feedback", "To Do"), tiles(home));
+                "Daily Briefing Tasks", "Feedback", "To Do"), tiles(content(home)));
         int[] hidden = {R.id.nav_one_off_jobs, R.id.nav_add_user, R.id.nav_purge_data, R.id.nav_food_prep_checks,
                 R.id.nav_cleaning_checks, R.id.nav_temperature_checks};
-        for (int id : hidden) assertFalse(navItem(home, id).getTitle() + " shown", navItem(home, id).isVisible());
+        for (int id : hidden) assertFalse(drawerItem(home, id).getTitle() + " shown", drawerItem(home, id).isVisible());
         int[] shownItems = {R.id.nav_customer_feedback, R.id.nav_add_quick_note, R.id.nav_daily_briefing_task,
                 R.id.nav_bar_and_daily_check, R.id.nav_daily_check, R.id.nav_request_holiday, R.id.nav_profile,
                 R.id.nav_settings, R.id.nav_logout, R.id.nav_endpoint};
-        for (int id : shownItems) assertTrue(navItem(home, id).getTitle() + " hidden", navItem(home, id).isVisible());
+        for (int id : shownItems) assertTrue(drawerItem(home, id).getTitle() + " hidden", drawerItem(home, id).isVisible());
     }
 
     @Test
@@ -143,7 +105,7 @@ public class HomeTest extends AppTest {
         loginManager();
         HomeActivity home = startHome(true);
         assertEquals(Arrays.asList("Daily Checks", "Weekly Checks", "Two Weekly Checks", "Other Checks",
-                "Daily Briefing Tasks", "Forms", "Feedback", "To Do"), tiles(home));
+                "Daily Briefing Tasks", "Forms", "Feedback", "To Do"), tiles(content(home)));
 
         Object[][] cases = {
                 {"Daily Checks", DailyCheckFragment.class, "Daily Checks"},
@@ -156,11 +118,11 @@ public class HomeTest extends AppTest {
                 {"To Do", ListingFragment.class, "To Do List"},
         };
         for (Object[] c : cases) {
-            clickTile(home, (String) c[0]);
+            tapTile(content(home), (String) c[0]);
             Fragment f = content(home);
             assertEquals(c[0] + "", c[1], f.getClass());
             assertEquals(c[2], f.getArguments().getString("tag"));
-            nav(home, R.id.nav_home);
+            drawer(home, R.id.nav_home);
             assertEquals(HomeFragment.class, content(home).getClass());
         }
     }
@@ -175,7 +137,7 @@ public class HomeTest extends AppTest {
 
         for (String tile : new String[]{"Daily Checks", "Weekly Checks", "Two Weekly Checks", "Other Checks"}) {
             ShadowToast.reset();
-            clickTile(home, tile);
+            tapTile(content(home), tile);
             assertEquals(tile, pleaseSync, ShadowToast.getTextOfLatestToast());
             assertEquals(HomeFragment.class, content(home).getClass());
         }
@@ -184,7 +146,7 @@ public class HomeTest extends AppTest {
                 R.id.nav_temperature_checks};
         for (int id : gated) {
             ShadowToast.reset();
-            nav(home, id);
+            drawer(home, id);
             assertEquals(pleaseSync, ShadowToast.getTextOfLatestToast());
             assertEquals(HomeFragment.class, content(home).getClass());
         }
@@ -196,7 +158,7 @@ public class HomeTest extends AppTest {
         waitFor("the download", () -> !AneesaDataBase.getInstance().jobsDao().getAllJobs().isEmpty());
         settle();
 
-        clickTile(home, "Weekly Checks");
+        tapTile(content(home), "Weekly Checks");
         assertEquals(JobsFragment.class, content(home).getClass());
     }
 
@@ -224,12 +186,12 @@ public class HomeTest extends AppTest {
                 {R.id.nav_profile, ProfileFragment.class, "Profile"},
         };
         for (Object[] c : cases) {
-            assertTrue(c[2] + " hidden", navItem(home, (Integer) c[0]).isVisible());
-            nav(home, (Integer) c[0]);
+            assertTrue(c[2] + " hidden", drawerItem(home, (Integer) c[0]).isVisible());
+            drawer(home, (Integer) c[0]);
             Fragment f = content(home);
             assertEquals(c[2] + "", c[1], f.getClass());
             assertEquals(c[2], f.getArguments().getString("tag"));
-            nav(home, R.id.nav_home);
+            drawer(home, R.id.nav_home);
             assertEquals(HomeFragment.class, content(home).getClass());
             assertEquals(Arrays.asList("Home"), crumbs(home));
         }
@@ -241,9 +203,9 @@ public class HomeTest extends AppTest {
         HomeActivity home = startHome(false);
         assertEquals(Arrays.asList("Home"), crumbs(home));
 
-        nav(home, R.id.nav_settings);
+        drawer(home, R.id.nav_settings);
         content(home).getView().findViewById(R.id.syncData).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(SyncOptions.class, content(home).getClass());
         assertEquals(Arrays.asList("Home", "Settings", "Sync Options"), crumbs(home));
 
@@ -253,9 +215,9 @@ public class HomeTest extends AppTest {
         assertEquals("Settings", title(home));
 
         content(home).getView().findViewById(R.id.syncData).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         home.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(SettingsFragment.class, content(home).getClass());
         assertEquals(Arrays.asList("Home", "Settings"), crumbs(home));
 
@@ -284,7 +246,7 @@ public class HomeTest extends AppTest {
         waitFor("the badge", () -> "3".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
 
         home.onOptionsItemSelected(item);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(NotificationsFragment.class, content(home).getClass());
         assertEquals("Notifications", title(home));
         RecyclerView list = content(home).getView().findViewById(R.id.recyclerView);
@@ -303,16 +265,16 @@ public class HomeTest extends AppTest {
         assertEquals(rows.toString(), 3, rows.size());
 
         missingRow.findViewById(R.id.notificationsLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("No record found!", ShadowToast.getTextOfLatestToast());
         assertEquals(NotificationsFragment.class, content(home).getClass());
 
         jobRow.findViewById(R.id.notificationsLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Opening Bar Checks", ShadowToast.getTextOfLatestToast());
 
         todoRow.findViewById(R.id.notificationsLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(QuickNoteFragment.class, content(home).getClass());
         assertEquals("To Do Form", content(home).getArguments().getString("tag"));
         assertEquals("1", ((MDQuickNotes) content(home).getArguments().getParcelable("formData")).getId());

@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,7 +24,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obdetro.aneesas.Controller.HomeActivity;
@@ -42,17 +38,14 @@ import com.obdetro.aneesas.Fragment.PrintQR.PrintQRFragment;
 import com.obdetro.aneesas.Fragment.SettingsMenu.SettingsFragment;
 import com.obdetro.aneesas.Modal.models.MDAssets;
 import com.obdetro.aneesas.Modal.models.MDDishesListing;
-import com.obdetro.aneesas.Storage.AneesaDataBase;
 import com.obdetro.aneesas.Utils.Helper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -73,57 +66,9 @@ public class PrintQrTest extends AppTest {
 
     private HomeActivity home;
 
-    private AneesaDataBase db() {
-        return AneesaDataBase.getInstance();
-    }
-
     private void openHome() throws Exception {
         loginManager();
         home = startHome(true);
-    }
-
-    private void drawer(int itemId) {
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(itemId));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T screen(Class<T> type) {
-        Fragment f = shown(home, R.id.contentContainer);
-        assertTrue("shown: " + f, type.isInstance(f));
-        return (T) f;
-    }
-
-    private <V extends View> V view(Fragment f, int id) {
-        V v = f.requireView().findViewById(id);
-        assertNotNull(v);
-        return v;
-    }
-
-    private void click(Fragment f, int id) {
-        assertTrue(view(f, id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void type(Fragment f, int id, String text) {
-        ((EditText) view(f, id)).setText(text);
-    }
-
-    private String text(Fragment f, int id) {
-        return ((TextView) view(f, id)).getText().toString();
-    }
-
-    private void select(Fragment f, int spinnerId, String item) {
-        Spinner s = view(f, spinnerId);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (item.equals(String.valueOf(s.getItemAtPosition(i)))) {
-                s.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(item + " not in spinner");
     }
 
     /** Ticks a box in the temperature checks drop-down of the dish form. */
@@ -132,16 +77,7 @@ public class PrintQrTest extends AppTest {
         SpinnerAdapter adapter = checks.getAdapter();
         View row = adapter.getDropDownView(position, null, checks);
         ((CheckBox) row.findViewById(R.id.checkbox)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The list screen's RecyclerView, laid out. */
-    private RecyclerView list(Fragment listing) {
-        RecyclerView list = view(listing, R.id.list_layout);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list;
+        idle();
     }
 
     private List<String> rows(Fragment listing) {
@@ -151,19 +87,6 @@ public class PrintQrTest extends AppTest {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.disposalName)).getText().toString());
         }
         return titles;
-    }
-
-    private void tapRow(Fragment listing, String title) {
-        RecyclerView list = list(listing);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.disposalName)).getText().toString())) {
-                assertTrue(row.findViewById(R.id.clickLisnear).performClick());
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(title + " not listed");
     }
 
     /** The contents of the labels that the stand-in printer has printed, oldest first. */
@@ -202,8 +125,8 @@ public class PrintQrTest extends AppTest {
 
     /** Settings → printer search: the stand-in printer is picked in SearchActivity. */
     private void choosePrinter() {
-        drawer(R.id.nav_settings);
-        SettingsFragment settings = screen(SettingsFragment.class);
+        drawer(home, R.id.nav_settings);
+        SettingsFragment settings = screen(home, SettingsFragment.class);
         click(settings, R.id.printSearch);
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
@@ -214,13 +137,13 @@ public class PrintQrTest extends AppTest {
         assertTrue(searchActivity.isFinishing());
         shadowOf(home).receiveResult(search, shadowOf(searchActivity).getResultCode(),
                 shadowOf(searchActivity).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Print QR → the given tile. */
     private void printQrTile(int tileId) {
-        drawer(R.id.nav_purge_data);
-        click(screen(PrintQRFragment.class), tileId);
+        drawer(home, R.id.nav_purge_data);
+        click(screen(home, PrintQRFragment.class), tileId);
     }
 
     /** A picture picked from the gallery for the form's image view. */
@@ -228,16 +151,14 @@ public class PrintQrTest extends AppTest {
         click(form, imageId);
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choose).clickOnItem(1); // Gallery
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent chooser = startedFor(Intent.ACTION_CHOOSER);
         File dir = new File(Environment.getExternalStorageDirectory(), "storage/emulated/0/DCIM");
         assertTrue(dir.isDirectory() || dir.mkdirs());
         File picture = new File(dir, "picture-" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writePicture(picture);
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return picture;
     }
 
@@ -262,7 +183,7 @@ public class PrintQrTest extends AppTest {
         assertEquals(10, printer.size());
 
         // Print settings: two copies.
-        click(screen(SettingsFragment.class), R.id.printSetting);
+        click(screen(home, SettingsFragment.class), R.id.printSetting);
         Intent settingsIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(PrintSettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
         PrintSettingsActivity settings = Robolectric.buildActivity(PrintSettingsActivity.class, settingsIntent).setup().get();
@@ -270,13 +191,13 @@ public class PrintQrTest extends AppTest {
         settings.findViewById(R.id.printSettingsSave).performClick();
         shadowOf(home).receiveResult(settingsIntent, shadowOf(settings).getResultCode(),
                 shadowOf(settings).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2, ((Number) home.loadMapPrintSet().get("ParameterKeyCopies")).intValue());
 
         // A dish's Print now prints on that printer with those settings: two labels.
         printQrTile(R.id.addDish);
-        tapRow(screen(DishListing.class), "Beef Lasagne");
-        AddDishFragment dish = screen(AddDishFragment.class);
+        tapRow(screen(home, DishListing.class), "Beef Lasagne");
+        AddDishFragment dish = screen(home, AddDishFragment.class);
         click(dish, R.id.dishSubmit);
         List<String> labels = printed(2);
         assertEquals(2, labels.size());
@@ -287,8 +208,8 @@ public class PrintQrTest extends AppTest {
     public void printWithoutChosenPrinterSaysSo() throws Exception {
         openHome();
         printQrTile(R.id.addDish);
-        tapRow(screen(DishListing.class), "Beef Lasagne");
-        click(screen(AddDishFragment.class), R.id.dishSubmit);
+        tapRow(screen(home, DishListing.class), "Beef Lasagne");
+        click(screen(home, AddDishFragment.class), R.id.dishSubmit);
         settle();
         assertEquals("Device is not selected for Print", ShadowToast.getTextOfLatestToast());
         assertTrue(labels().isEmpty());
@@ -299,8 +220,8 @@ public class PrintQrTest extends AppTest {
         openHome();
         choosePrinter();
         printQrTile(R.id.addDish);
-        click(screen(DishListing.class), R.id.addNewForm);
-        AddDishFragment dish = screen(AddDishFragment.class);
+        click(screen(home, DishListing.class), R.id.addNewForm);
+        AddDishFragment dish = screen(home, AddDishFragment.class);
         assertEquals(View.GONE, view(dish, R.id.dishSubmit).getVisibility());
         String globalId = text(dish, R.id.dishID);
         assertFalse(globalId.isEmpty());
@@ -368,13 +289,13 @@ public class PrintQrTest extends AppTest {
         home = startHome(true);
         choosePrinter();
         printQrTile(R.id.addDish);
-        DishListing listing = screen(DishListing.class);
+        DishListing listing = screen(home, DishListing.class);
         assertTrue(rows(listing).containsAll(Arrays.asList("Beef Lasagne", "Chicken Curry")));
         type(listing, R.id.searchEditText, "curry");
         assertEquals(Arrays.asList("Chicken Curry"), rows(listing));
 
         tapRow(listing, "Chicken Curry");
-        AddDishFragment dish = screen(AddDishFragment.class);
+        AddDishFragment dish = screen(home, AddDishFragment.class);
         assertEquals("Dish Detail", home.getTitleText());
         assertEquals("dish-gid-2", text(dish, R.id.dishID));
         assertEquals("Chicken Curry", text(dish, R.id.dishName));
@@ -394,8 +315,8 @@ public class PrintQrTest extends AppTest {
         openHome();
         choosePrinter();
         printQrTile(R.id.addAsset);
-        click(screen(AssetList.class), R.id.addNewForm);
-        AssetFragment asset = screen(AssetFragment.class);
+        click(screen(home, AssetList.class), R.id.addNewForm);
+        AssetFragment asset = screen(home, AssetFragment.class);
         String globalId = text(asset, R.id.assetID);
         assertFalse(globalId.isEmpty());
 
@@ -419,10 +340,7 @@ public class PrintQrTest extends AppTest {
         int[][] dates = {{R.id.takeOverDateBtn, 1}, {R.id.purchaseDateBtn, 2}, {R.id.WStartBtn, 3}, {R.id.WEndeDateBtn, 4}};
         for (int[] date : dates) {
             click(asset, date[0]);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(2024, 2, date[1]);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            pickDate(2024, 2, date[1]);
         }
         assertEquals("04/03/2024", text(asset, R.id.WEndDateText));
         File picture = pickPicture(asset, R.id.assetImage);
@@ -458,7 +376,7 @@ public class PrintQrTest extends AppTest {
         openHome();
         choosePrinter();
         printQrTile(R.id.addAsset);
-        AssetList listing = screen(AssetList.class);
+        AssetList listing = screen(home, AssetList.class);
         type(listing, R.id.searchEditText, "walk-in");
         assertEquals(Arrays.asList("Walk-in Fridge"), rows(listing));
         type(listing, R.id.searchEditText, "no such asset");
@@ -466,12 +384,12 @@ public class PrintQrTest extends AppTest {
         type(listing, R.id.searchEditText, "");
         tapRow(listing, "Walk-in Fridge");
 
-        AssetFragment asset = screen(AssetFragment.class);
+        AssetFragment asset = screen(home, AssetFragment.class);
         assertEquals("Asset Detail", home.getTitleText());
         assertEquals("asset-gid-1", text(asset, R.id.assetID));
         assertEquals("Foster", text(asset, R.id.assetMake));
         assertEquals("20/05/2025", text(asset, R.id.WEndDateText));
-        assertEquals("Kitchen", String.valueOf(((Spinner) view(asset, R.id.assetLocationSpinner)).getSelectedItem()));
+        assertEquals("Kitchen", selected(asset, R.id.assetLocationSpinner));
 
         click(asset, R.id.assetSubmit);
         List<String> labels = printed(1);
@@ -481,8 +399,8 @@ public class PrintQrTest extends AppTest {
         click(asset, R.id.addJobBtn);
         AlertDialog jobType = ShadowAlertDialog.getLatestAlertDialog();
         jobType.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Maintenance
-        shadowOf(Looper.getMainLooper()).idle();
-        MaintenanceFragment form = screen(MaintenanceFragment.class);
+        idle();
+        MaintenanceFragment form = screen(home, MaintenanceFragment.class);
         assertEquals("Maintenance", form.requireArguments().getString("type"));
         assertEquals("1", form.requireArguments().getString("id"));
     }
@@ -494,7 +412,7 @@ public class PrintQrTest extends AppTest {
         assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
         Intent result = new Intent().putExtra("SCAN_RESULT", contents).putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
         shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -503,26 +421,26 @@ public class PrintQrTest extends AppTest {
         home = startHome(true);
 
         scan("asset-gid-1");
-        AssetFragment asset = screen(AssetFragment.class);
+        AssetFragment asset = screen(home, AssetFragment.class);
         assertEquals("Asset Detail", home.getTitleText());
         assertEquals("Walk-in Fridge", text(asset, R.id.assetName));
         assertFalse(view(asset, R.id.assetName).isFocusable());
         assertEquals(View.GONE, view(asset, R.id.submitBtn).getVisibility());
 
         scan("dish-gid-1");
-        screen(AddTemperature.class);
+        screen(home, AddTemperature.class);
         assertEquals("Add Temperature", home.getTitleText());
 
         scan("no-such-code");
         assertEquals("No record found related to this QR.", ShadowToast.getTextOfLatestToast());
-        screen(AddTemperature.class);
+        screen(home, AddTemperature.class);
     }
 
     @Test
     public void addStockOpensItsScreen() throws Exception {
         openHome();
         printQrTile(R.id.addEquip);
-        screen(AddEquipmentFragment.class);
+        screen(home, AddEquipmentFragment.class);
         assertEquals("Add Stock", home.getTitleText());
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.obdetro.aneesas.Controller.HomeActivity;
 import com.obdetro.aneesas.TemperatureSensor.MainActivity;
 
@@ -27,10 +26,9 @@ public class ProbeTest extends AppTest {
     public void pairingScreenFromSettingsConnectsTheProbe() throws Exception {
         loginManager();
         HomeActivity home = startHome(false);
-        NavigationView navigation = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_settings));
+        drawer(home, R.id.nav_settings);
         settle();
-        shown(home, R.id.contentContainer).getView().findViewById(R.id.tempSensor).performClick();
+        content(home).getView().findViewById(R.id.tempSensor).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -19,8 +19,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -28,7 +26,6 @@ import android.widget.TimePicker;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,7 +38,6 @@ import com.obdetro.aneesas.Fragment.Jobs.TemperatureChecks.CookingAndCoolingFrag
 import com.obdetro.aneesas.Fragment.Jobs.TemperatureChecks.DishTempDetailFragment;
 import com.obdetro.aneesas.Fragment.Jobs.TemperatureChecks.HotHoldingTemp;
 import com.obdetro.aneesas.Fragment.Jobs.TemperatureChecks.TempratureCheckFragment;
-import com.obdetro.aneesas.Modal.GridItem;
 import com.obdetro.aneesas.Modal.models.MDJobs;
 import com.obdetro.aneesas.Modal.models.MDTasks;
 import com.obdetro.aneesas.Storage.AneesaDataBase;
@@ -56,7 +52,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,28 +75,28 @@ public class TemperatureTest extends AppTest {
         openHomeAsManager();
         Fragment grid = openTemperatureChecks();
         assertEquals(Arrays.asList("Cooking and Cooling Logs", "Hot-Holding Temperature Logs", "Re-Heating Temperature",
-                "Bar Fridge Temperature", "Fridge Temperatures"), tileNames(grid));
+                "Bar Fridge Temperature", "Fridge Temperatures"), tiles(grid));
 
         connectProbe();
         tapTile(grid, "Cooking and Cooling Logs");
-        assertTrue(shown() instanceof CookingAndCoolingFragment);
+        assertTrue(content(home) instanceof CookingAndCoolingFragment);
         assertEquals(Arrays.asList("Beef Lasagne", "Chicken Curry"), cookingDishNames());
         home.onBackPressed();
 
-        tapTile(shownGrid(), "Hot-Holding Temperature Logs");
-        assertTrue(shown() instanceof HotHoldingTemp);
-        assertEquals(Arrays.asList("Starter", "Main Course", "Dessert"), tileNames(shown()));
+        tapTile(content(home), "Hot-Holding Temperature Logs");
+        assertTrue(content(home) instanceof HotHoldingTemp);
+        assertEquals(Arrays.asList("Starter", "Main Course", "Dessert"), tiles(content(home)));
         home.onBackPressed();
 
-        tapTile(shownGrid(), "Re-Heating Temperature");
+        tapTile(content(home), "Re-Heating Temperature");
         assertEquals(Arrays.asList("Beef Lasagne", "Chicken Curry"), dishRowTitles());
         home.onBackPressed();
 
-        tapTile(shownGrid(), "Bar Fridge Temperature");
+        tapTile(content(home), "Bar Fridge Temperature");
         assertEquals(Arrays.asList("Bar Fridge 1", "Buffet Display Fridge"), fridgeRowTitles());
         home.onBackPressed();
 
-        tapTile(shownGrid(), "Fridge Temperatures");
+        tapTile(content(home), "Fridge Temperatures");
         assertEquals(Arrays.asList("Walk-in Fridge", "Freezer 1"), fridgeRowTitles());
     }
 
@@ -109,13 +104,12 @@ public class TemperatureTest extends AppTest {
     public void waiterWithoutTemperatureRightsSeesNoTemperatureChecks() throws Exception {
         loginAs("waiter@riverside.example", "Waiter#2024");
         home = startHome(true);
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        assertFalse(nav.getMenu().findItem(R.id.nav_temperature_checks).isVisible());
+        assertFalse(drawerItem(home, R.id.nav_temperature_checks).isVisible());
 
-        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_daily_check));
-        Fragment daily = shown();
+        drawer(home, R.id.nav_daily_check);
+        Fragment daily = content(home);
         assertTrue(daily instanceof DailyCheckFragment);
-        assertFalse(tileNames(daily).contains("Temperature Checks"));
+        assertFalse(tiles(daily).contains("Temperature Checks"));
     }
 
     @Test
@@ -136,7 +130,7 @@ public class TemperatureTest extends AppTest {
 
         // The log opened again uses the connected probe and starts no probe screen.
         home.onBackPressed();
-        tapTile(shownGrid(), "Cooking and Cooling Logs");
+        tapTile(content(home), "Cooking and Cooling Logs");
         for (Intent i = shadowOf(home).getNextStartedActivity(); i != null; i = shadowOf(home).getNextStartedActivity())
             assertNotEquals(MainActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
         ThermaLib.setReading(80);
@@ -222,7 +216,7 @@ public class TemperatureTest extends AppTest {
         deviceStorage();
         openHomeAsManager();
         tapTile(openTemperatureChecks(), "Bar Fridge Temperature");
-        assertTrue(shown() instanceof BarAndBuffetFragment);
+        assertTrue(content(home) instanceof BarAndBuffetFragment);
 
         // Submit needs at least one reading.
         View second = fridgeRow(1).itemView;
@@ -281,13 +275,13 @@ public class TemperatureTest extends AppTest {
         openHomeAsManager();
         connectProbe();
         tapTile(openTemperatureChecks(), "Hot-Holding Temperature Logs");
-        tapTile(shown(), "Starter");
+        tapTile(content(home), "Starter");
         assertEquals(Arrays.asList("Garlic Bread"), dishRowTitles());
         home.onBackPressed();
-        tapTile(shownGrid(), "Dessert");
+        tapTile(content(home), "Dessert");
         assertEquals(Arrays.asList("Sticky Toffee Pudding"), dishRowTitles());
         home.onBackPressed();
-        tapTile(shownGrid(), "Main Course");
+        tapTile(content(home), "Main Course");
         assertEquals(Arrays.asList("Beef Lasagne", "Chicken Curry"), dishRowTitles());
 
         // Chicken Curry has no readings yet.
@@ -295,7 +289,7 @@ public class TemperatureTest extends AppTest {
         assertEquals("No record found related to Chicken Curry", ShadowToast.getTextOfLatestToast());
 
         dishRow(1).findViewById(R.id.submit).performClick();
-        AddTempFragment form = (AddTempFragment) shown();
+        AddTempFragment form = (AddTempFragment) content(home);
         View v = form.getView();
         assertEquals("Chicken Curry", text(v, R.id.dish_name));
         ((EditText) v.findViewById(R.id.input_field_one)).setText("B-202");
@@ -330,7 +324,7 @@ public class TemperatureTest extends AppTest {
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) warning.findViewById(R.id.alertTV)).getText().toString().contains("Hot-Holding temperature is outside"));
         warning.findViewById(R.id.ok).performClick();
-        assertTrue(shown() instanceof DishTempDetailFragment);
+        assertTrue(content(home) instanceof DishTempDetailFragment);
 
         waitFor("the reading upload", () -> !job("J15").isUpdate());
         JsonObject sent = only(server.getReceived("/api/jobs/temperatures"));
@@ -354,28 +348,28 @@ public class TemperatureTest extends AppTest {
         openHomeAsManager();
         connectProbe();
         scan("dish-gid-1");
-        Fragment checks = shown();
+        Fragment checks = content(home);
         assertTrue(checks instanceof AddTemperature);
-        assertEquals(Arrays.asList("Cooking & Cooling", "Hot-Holding", "Re-Heating"), tileNames(checks));
+        assertEquals(Arrays.asList("Cooking & Cooling", "Hot-Holding", "Re-Heating"), tiles(checks));
 
         tapTile(checks, "Cooking & Cooling");
         assertEquals(Arrays.asList("Beef Lasagne"), cookingDishNames());
         home.onBackPressed();
 
-        tapTile(shownGrid(), "Hot-Holding");
-        assertEquals("Beef Lasagne", text(shown().getView(), R.id.dish_name));
+        tapTile(content(home), "Hot-Holding");
+        assertEquals("Beef Lasagne", text(content(home).getView(), R.id.dish_name));
         home.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
 
         // Re-heating with a typed reading inside 75-100: saved, uploaded, and back with no warning.
-        tapTile(shownGrid(), "Re-Heating");
-        View v = shown().getView();
+        tapTile(content(home), "Re-Heating");
+        View v = content(home).getView();
         assertEquals("Beef Lasagne", text(v, R.id.dish_name));
         ((EditText) v.findViewById(R.id.input_field_two)).setText("80");
         v.findViewById(R.id.detail_submit).performClick();
         idle();
-        assertTrue(shown() instanceof AddTemperature);
+        assertTrue(content(home) instanceof AddTemperature);
         assertEquals("80", job("J17").getTasks().get(0).getTemp());
         waitFor("the re-heating upload", () -> !job("J17").isUpdate());
         assertEquals("80", server.getRecord("jobs", "J17").getAsJsonArray("tasks").get(0).getAsJsonObject().get("temp").getAsString());
@@ -386,7 +380,7 @@ public class TemperatureTest extends AppTest {
         openHomeAsManager();
         connectProbe();
         scan("dish-gid-1");
-        tapTile(shown(), "Cooking & Cooling");
+        tapTile(content(home), "Cooking & Cooling");
         View row = cookingRow(0).itemView;
         ThermaLib.setReading(85);
         touch(row.findViewById(R.id.cooking_temp));
@@ -409,7 +403,7 @@ public class TemperatureTest extends AppTest {
     public void afterASearchTheFridgeLogSavesAndPhotographsTheShownTask() throws Exception {
         openHomeAsManager();
         tapTile(openTemperatureChecks(), "Fridge Temperatures");
-        ((EditText) shown().getView().findViewById(R.id.searchEditText)).setText("freezer");
+        ((EditText) content(home).getView().findViewById(R.id.searchEditText)).setText("freezer");
         idle();
         assertEquals(Arrays.asList("Freezer 1"), fridgeRowTitles());
 
@@ -439,7 +433,7 @@ public class TemperatureTest extends AppTest {
         openHomeAsManager();
         connectProbe();
         tapTile(openTemperatureChecks(), "Cooking and Cooling Logs");
-        ((EditText) shown().getView().findViewById(R.id.searchEditText)).setText("curry");
+        ((EditText) content(home).getView().findViewById(R.id.searchEditText)).setText("curry");
         idle();
         assertEquals(Arrays.asList("Chicken Curry"), cookingDishNames());
         View row = cookingRow(0).itemView;
@@ -466,8 +460,8 @@ public class TemperatureTest extends AppTest {
         openHomeAsManager();
         connectProbe();
         tapTile(openTemperatureChecks(), "Hot-Holding Temperature Logs");
-        tapTile(shown(), "Main Course");
-        ((EditText) shown().getView().findViewById(R.id.searchEditText)).setText("Curry");
+        tapTile(content(home), "Main Course");
+        ((EditText) content(home).getView().findViewById(R.id.searchEditText)).setText("Curry");
         idle();
         assertEquals(Arrays.asList("Chicken Curry"), dishRowTitles());
 
@@ -476,9 +470,9 @@ public class TemperatureTest extends AppTest {
         dishRow(0).findViewById(R.id.viewTemp).performClick();
         assertEquals("No record found related to Chicken Curry", ShadowToast.getTextOfLatestToast());
 
-        ListView list = shown().getView().findViewById(R.id.table);
+        ListView list = content(home).getView().findViewById(R.id.table);
         list.performItemClick(dishRow(0), 0, 0);
-        View v = shown().getView();
+        View v = content(home).getView();
         assertEquals("Chicken Curry", text(v, R.id.dish_name));
         ((EditText) v.findViewById(R.id.input_field_two)).setText("70");
         v.findViewById(R.id.detail_submit).performClick();
@@ -495,38 +489,10 @@ public class TemperatureTest extends AppTest {
     }
 
     private Fragment openTemperatureChecks() {
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_temperature_checks));
-        Fragment f = shown();
+        drawer(home, R.id.nav_temperature_checks);
+        Fragment f = content(home);
         assertTrue(f instanceof TempratureCheckFragment);
         return f;
-    }
-
-    private Fragment shown() {
-        idle();
-        return shown(home, R.id.contentContainer);
-    }
-
-    private Fragment shownGrid() {
-        Fragment f = shown();
-        assertNotNull(f.getView().findViewById(R.id.home_grid));
-        return f;
-    }
-
-    private static List<String> tileNames(Fragment f) {
-        GridView grid = f.getView().findViewById(R.id.home_grid);
-        List<String> names = new ArrayList<>();
-        ListAdapter a = grid.getAdapter();
-        for (int i = 0; a != null && i < a.getCount(); i++) names.add(((GridItem) a.getItem(i)).getName());
-        return names;
-    }
-
-    private void tapTile(Fragment f, String name) {
-        GridView grid = f.getView().findViewById(R.id.home_grid);
-        int i = tileNames(f).indexOf(name);
-        assertTrue("no tile " + name, i >= 0);
-        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-        idle();
     }
 
     private void scan(String code) {
@@ -548,11 +514,7 @@ public class TemperatureTest extends AppTest {
     }
 
     private RecyclerView recycler(int id) {
-        RecyclerView rv = shown().getView().findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        return laidOut(content(home).getView().findViewById(id));
     }
 
     private RecyclerView.ViewHolder cookingRow(int position) {
@@ -584,12 +546,12 @@ public class TemperatureTest extends AppTest {
     }
 
     private View dishRow(int position) {
-        ListView list = shown().getView().findViewById(R.id.table);
+        ListView list = content(home).getView().findViewById(R.id.table);
         return list.getAdapter().getView(position, null, list);
     }
 
     private List<String> dishRowTitles() {
-        ListView list = shown().getView().findViewById(R.id.table);
+        ListView list = content(home).getView().findViewById(R.id.table);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(text(dishRow(i), R.id.dish_name));
         return names;
@@ -632,11 +594,7 @@ public class TemperatureTest extends AppTest {
     private File galleryPicture() throws Exception {
         File dir = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM");
         dir.mkdirs();
-        File f = new File(dir, "fridge.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
+        return writePicture(new File(dir, "fridge.png"));
     }
 
     /** The bytes of an image the stand-in backend saved from an upload, by its URL. */
@@ -664,10 +622,6 @@ public class TemperatureTest extends AppTest {
     private static JsonObject only(List<String> bodies) {
         assertEquals(1, bodies.size());
         return new JsonParser().parse(bodies.get(0)).getAsJsonArray().get(0).getAsJsonObject();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idleFor(long ms) {
