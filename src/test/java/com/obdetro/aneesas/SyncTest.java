@@ -12,14 +12,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.MenuItem;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.obdetro.aneesas.Controller.HomeActivity;
 import com.obdetro.aneesas.Fragment.Forms.QuickNoteFragment;
 import com.obdetro.aneesas.Fragment.Jobs.DailyCheckFragment;
@@ -31,7 +28,6 @@ import com.obdetro.aneesas.Modal.models.MDNotifications;
 import com.obdetro.aneesas.Modal.models.MDQuickNotes;
 import com.obdetro.aneesas.Modal.models.User;
 import com.obdetro.aneesas.Shared.AppPrefrences;
-import com.obdetro.aneesas.Storage.AneesaDataBase;
 import com.obdetro.aneesas.Utils.Helper;
 import com.obdetro.aneesas.Utils.SharedPreference;
 
@@ -54,25 +50,14 @@ import java.util.zip.ZipFile;
 /** Issue 10: the sync jobs driven from HomeActivity against the stand-in backend. */
 public class SyncTest extends AppTest {
 
-    private AneesaDataBase db() {
-        return AneesaDataBase.getInstance();
-    }
-
     private SharedPreference prefs() {
         return SharedPreference.getInstance(app);
     }
 
-    private void selectDrawerItem(HomeActivity home, int id) {
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        MenuItem item = nav.getMenu().findItem(id);
-        home.onNavigationItemSelected(item);
-        shown(home, R.id.contentContainer);
-    }
-
     private SyncOptions openSyncOptions(HomeActivity home) {
-        selectDrawerItem(home, R.id.nav_settings);
-        shown(home, R.id.contentContainer).getView().findViewById(R.id.syncData).performClick();
-        return (SyncOptions) shown(home, R.id.contentContainer);
+        drawer(home, R.id.nav_settings);
+        content(home).getView().findViewById(R.id.syncData).performClick();
+        return (SyncOptions) content(home);
     }
 
     private void pressSync(HomeActivity home) {
@@ -130,9 +115,9 @@ public class SyncTest extends AppTest {
 
         // offline: a To Do saved through its screen, two complaints and a job tick left unsynced
         network(false);
-        selectDrawerItem(home, R.id.nav_add_quick_note);
-        shown(home, R.id.contentContainer).getView().findViewById(R.id.addNewForm).performClick();
-        Fragment form = shown(home, R.id.contentContainer);
+        drawer(home, R.id.nav_add_quick_note);
+        content(home).getView().findViewById(R.id.addNewForm).performClick();
+        Fragment form = content(home);
         assertTrue(form instanceof QuickNoteFragment);
         ((EditText) form.getView().findViewById(R.id.quick_note_title)).setText("Replace the fryer oil");
         ((EditText) form.getView().findViewById(R.id.quick_note_description)).setText("Oil is dark");
@@ -159,14 +144,16 @@ public class SyncTest extends AppTest {
         assertNull(server.getRecord("quick_notes", noteId));
 
         // the day has not been synced: the checks screens are closed
-        selectDrawerItem(home, R.id.nav_daily_check);
+        drawer(home, R.id.nav_daily_check);
         assertEquals(home.getString(R.string.you_are_offline_please_sync_data), ShadowToast.getTextOfLatestToast());
 
         network(true);
         pressSync(home);
         assertEquals("Syncing Data", ShadowToast.getTextOfLatestToast());
         waitFor("the uploads", () -> server.getRecord("quick_notes", noteId) != null
-                && server.getRecord("complaints", "cmp-2") != null && server.getRecord("complaints", "cmp-1") != null);
+                && server.getRecord("complaints", "cmp-2") != null && server.getRecord("complaints", "cmp-1") != null
+                && "1".equals(server.getRecord("jobs", "J1").getAsJsonArray("tasks").get(0).getAsJsonObject()
+                .get("taskStatus").getAsString()));
         assertEquals("Replace the fryer oil", server.getRecord("quick_notes", noteId).get("quick_note_title").getAsString());
         assertEquals("1", server.getRecord("jobs", "J1").getAsJsonArray("tasks").get(0).getAsJsonObject()
                 .get("taskStatus").getAsString());
@@ -183,8 +170,8 @@ public class SyncTest extends AppTest {
         assertEquals("1", db().jobsDao().findById("J1").getTasks().get(0).getTaskStatus());
 
         // and the day counts as synced
-        selectDrawerItem(home, R.id.nav_daily_check);
-        assertTrue(shown(home, R.id.contentContainer) instanceof DailyCheckFragment);
+        drawer(home, R.id.nav_daily_check);
+        assertTrue(content(home) instanceof DailyCheckFragment);
     }
 
     @Test
@@ -244,12 +231,9 @@ public class SyncTest extends AppTest {
 
         // the bell's action opens the list; a tap marks the notification seen
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_cart));
-        Fragment list = shown(home, R.id.contentContainer);
+        Fragment list = content(home);
         assertTrue(list instanceof NotificationsFragment);
-        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        RecyclerView rows = laidOut(list.getView().findViewById(R.id.recyclerView));
         rows.getChildAt(0).findViewById(R.id.notificationsLayout).performClick();
         List<MDNotifications> seen = db().notificationsDao().getReadNotification();
         assertEquals(1, seen.size());
