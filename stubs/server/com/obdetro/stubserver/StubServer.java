@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 /**
  * Routes (all JSON, except where said):
@@ -134,8 +136,14 @@ public class StubServer {
         return "localhost:" + getPort();
     }
 
+    /** Stops the server and removes the temp folder that start() made. */
     public void stop() {
         server.stop(0);
+        try (Stream<Path> files = Files.walk(dataDir)) {
+            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        } catch (IOException e) {
+            System.err.println("Could not remove " + dataDir + ": " + e);
+        }
     }
 
     /** The stored records of one kind (copies), e.g. "quick_notes", "jobs", "staff", "holidays". */

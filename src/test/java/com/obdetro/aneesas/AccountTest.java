@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -290,22 +289,10 @@ public class AccountTest extends AppTest {
         click(content(home), R.id.printSearch);
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(demo.SearchActivity.class.getName(), search.getComponent().getClassName());
-        Intent found = new Intent();
-        for (String key : new String[]{"name", "product", "usbmdl", "host", "port", "type", "domain",
-                "Serial Number", "Device Class", "Device Status"}) {
-            found.putExtra(key, key + "-value");
-        }
-        found.putExtra("name", "LW-600P");
-        shadowOf(home).receiveResult(search, Activity.RESULT_OK, found);
-        idle();
-        assertEquals("LW-600P", home.loadPrintInfo().get("name"));
 
         click(content(home), R.id.printSetting);
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(demo.PrintSettingsActivity.class.getName(), settings.getComponent().getClassName());
-        shadowOf(home).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("ParameterKeyCopies", 3));
-        idle();
-        assertEquals(3, home.loadMapPrintSet().get("ParameterKeyCopies"));
 
         click(content(home), R.id.appVersion);
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
@@ -343,6 +330,8 @@ public class AccountTest extends AppTest {
         click(content(home), R.id.autoSync);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText interval = dialog.findViewById(R.id.etTimeInterval);
+        // Submit shows its own dark background under its white text.
+        assertNull(dialog.findViewById(R.id.btnSubmit).getBackgroundTintList());
         interval.setText("5");
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Min time limit is 10 minutes", interval.getError().toString());

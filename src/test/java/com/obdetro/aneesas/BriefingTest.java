@@ -26,7 +26,9 @@ import com.obdetro.aneesas.Controller.HomeActivity;
 import com.obdetro.aneesas.Fragment.DailyBriefing.DailyBriefingFragment;
 import com.obdetro.aneesas.Fragment.ListingFragment.BriefingCheckList;
 import com.obdetro.aneesas.Modal.MDAllocateTables;
+import com.obdetro.aneesas.Modal.models.MDBriefingsMeta;
 import com.obdetro.aneesas.Modal.models.MDDailyBriefingTasks;
+import com.obdetro.aneesas.Modal.models.MDOptions;
 import com.obdetro.aneesas.Storage.AneesaDataBase;
 
 import org.junit.Before;
@@ -48,6 +50,7 @@ public class BriefingTest extends AppTest {
 
     private static final String ALEX = "Alex Morgan";
     private static final String SAM = "Sam Taylor";
+    private static final String DANA = "Dana Whitfield";
 
     private HomeActivity home;
 
@@ -317,12 +320,19 @@ public class BriefingTest extends AppTest {
     public void searchInPickDialogLeavesTheFullListForTheNextOne() throws Exception {
         loginManager();
         home = startHome(true);
+        // A waiter whose id holds Alex's id 1.
+        MDBriefingsMeta meta = db().briefingsMetaDao().getBriefingMeta();
+        MDOptions dana = new MDOptions();
+        dana.setId("1000");
+        dana.setUserName(DANA);
+        meta.getWaitersList().add(dana);
+        db().briefingsMetaDao().insert(meta);
         Fragment form = openNew();
 
         // A category's dialog: the search narrows it, the pick is kept.
         view(form, R.id.add_daily_meet_and_greet).performClick();
         assertEquals(2, dialogRows().size());
-        dialogSearch("sam");
+        dialogSearch("Sam");
         assertEquals(1, dialogRows().size());
         dialogRow(SAM).performClick();
         dialogOk();
@@ -335,18 +345,23 @@ public class BriefingTest extends AppTest {
         dialogOk();
         assertEquals(SAM + "," + ALEX, text(form, R.id.daily_meet_and_greet));
 
-        // The waiter dialog of a table row: a search there leaves the staff list whole for the next row.
+        // The waiter dialog of a table row: a search there leaves the staff list whole for the next row,
+        // and reopened, it ticks the row's waiter alone.
         view(form, R.id.addAllocation).performClick();
         view(form, R.id.addAllocation).performClick();
         RecyclerView tables = view(form, R.id.tablesRecyclerView);
         row(tables, 0).findViewById(R.id.waiterTV).performClick();
-        dialogSearch("alex");
+        dialogSearch("Dana");
         assertEquals(1, dialogRows().size());
-        dialogRow(ALEX).performClick();
+        dialogRow(DANA).performClick();
         dialogOk();
-        assertEquals(ALEX, ((TextView) row(tables, 0).findViewById(R.id.waiterTV)).getText().toString());
+        assertEquals(DANA, ((TextView) row(tables, 0).findViewById(R.id.waiterTV)).getText().toString());
+        row(tables, 0).findViewById(R.id.waiterTV).performClick();
+        assertTrue(dialogRow(DANA).isChecked());
+        assertFalse(dialogRow(ALEX).isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_dialog).performClick();
         row(tables, 1).findViewById(R.id.waiterTV).performClick();
-        assertEquals(2, dialogRows().size());
+        assertEquals(3, dialogRows().size());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_dialog).performClick();
     }
 }

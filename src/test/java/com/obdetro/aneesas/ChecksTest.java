@@ -2,6 +2,7 @@ package com.obdetro.aneesas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,9 @@ public class ChecksTest extends AppTest {
         assertEquals(3, tasks.getAdapter().getItemCount());
         tasks.getChildAt(0).findViewById(R.id.yes_selected).performClick();
         tasks.getChildAt(1).findViewById(R.id.no_selected).performClick();
+        // The green and red backgrounds of the ticks show, with no tint of the theme's over them.
+        assertNull(tasks.getChildAt(0).findViewById(R.id.yes_selected).getBackgroundTintList());
+        assertNull(tasks.getChildAt(1).findViewById(R.id.no_selected).getBackgroundTintList());
         ((TextView) tasks.getChildAt(1).findViewById(R.id.cleaning_comment)).setText("Out of lemons");
         content(home).getView().findViewById(R.id.cleaning_submit).performClick();
 

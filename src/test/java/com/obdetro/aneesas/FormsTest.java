@@ -533,6 +533,13 @@ public class FormsTest extends AppTest {
         assertEquals("One off", str(record, "recurrence"));
         assertEquals("", str(record, "category"));
         assertEquals("2024-06-03", str(record, "completion_date"));
+
+        // reopened from the maintenance list, it shows its type
+        settle();
+        ListingFragment list = formsTile("Maintenance Form");
+        waitFor("the job listed", () -> rows(list) == 1);
+        tapRow(list, "Deep clean ice machine");
+        assertEquals("Cleaning", selected(screen(home, MaintenanceFragment.class), R.id.main_type));
     }
 
     /* ------------------------------------------------------------------ Accident and incident */

@@ -102,14 +102,22 @@ public class LoginTest extends AppTest {
     @Test
     public void creatingThePasscodeNeedsFourDigitsAndOpensHome() {
         LoginActivity login = startLogin();
-        toPasscodeScreen(login);
+        // The loading view shows while each call runs.
+        View loading = login.findViewById(R.id.bookLoading);
+        assertEquals(View.GONE, loading.getVisibility());
+        signIn(login, MANAGER_EMAIL, MANAGER_PASSWORD);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        waitFor("the passcode screen", () -> shown(login, R.id.loginContainer) instanceof PasscodeFragment);
+        assertEquals(View.GONE, loading.getVisibility());
         EditText pin = login.findViewById(R.id.firstPinView);
         pin.setText("12");
         login.findViewById(R.id.passcodeBtn).performClick();
         assertEquals("Please fill all fields.", ShadowToast.getTextOfLatestToast());
         pin.setText("4321");
         login.findViewById(R.id.passcodeBtn).performClick();
+        assertEquals(View.VISIBLE, loading.getVisibility());
         waitFor("Home", () -> startedActivity(login) != null);
+        assertEquals(View.GONE, loading.getVisibility());
         assertEquals(HomeActivity.class, startedActivity(login));
         assertEquals("Passcode updated successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("4321", server.getRecord("staff", "1").get("passcode").getAsString());
@@ -200,22 +208,6 @@ public class LoginTest extends AppTest {
         assertOldRowsCleared();
         assertEquals(SplashActivity.class, startedActivity(login));
         assertTrue(login.isFinishing());
-    }
-
-    @Test
-    public void theLoadingViewShowsWhileACallRuns() {
-        LoginActivity login = startLogin();
-        View loading = login.findViewById(R.id.bookLoading);
-        assertEquals(View.GONE, loading.getVisibility());
-        signIn(login, MANAGER_EMAIL, MANAGER_PASSWORD);
-        assertEquals(View.VISIBLE, loading.getVisibility());
-        waitFor("the passcode screen", () -> shown(login, R.id.loginContainer) instanceof PasscodeFragment);
-        assertEquals(View.GONE, loading.getVisibility());
-        ((EditText) login.findViewById(R.id.firstPinView)).setText("4321");
-        login.findViewById(R.id.passcodeBtn).performClick();
-        assertEquals(View.VISIBLE, loading.getVisibility());
-        waitFor("Home", () -> startedActivity(login) != null);
-        assertEquals(View.GONE, loading.getVisibility());
     }
 
     private LoginActivity startLogin() {

@@ -291,7 +291,7 @@ public class PrintQrTest extends AppTest {
         printQrTile(R.id.addDish);
         DishListing listing = screen(home, DishListing.class);
         assertTrue(rows(listing).containsAll(Arrays.asList("Beef Lasagne", "Chicken Curry")));
-        type(listing, R.id.searchEditText, "curry");
+        type(listing, R.id.searchEditText, "Curry");
         assertEquals(Arrays.asList("Chicken Curry"), rows(listing));
 
         tapRow(listing, "Chicken Curry");

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -33,11 +35,13 @@ import com.obdetro.aneesas.Utils.SharedPreference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -273,12 +277,20 @@ public class SyncTest extends AppTest {
 
         List<String> names = new ArrayList<>();
         String dataText = null;
+        Path database = RuntimeEnvironment.getTempDirectory().create("backup").resolve("aneesas_database");
         try (ZipFile zip = new ZipFile(objects.get(key).toFile())) {
             for (ZipEntry e : Collections.list(zip.entries())) {
                 names.add(e.getName());
                 if (e.getName().startsWith("Files/") && e.getName().endsWith(".txt"))
                     dataText = new String(zip.getInputStream(e).readAllBytes());
+                if (e.getName().equals("aneesas_database")) Files.copy(zip.getInputStream(e), database);
             }
+        }
+        // The copied database holds the note that was written just before, not only older rows.
+        try (SQLiteDatabase copy = SQLiteDatabase.openDatabase(database.toString(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor row = copy.rawQuery("SELECT quickNoteTitle FROM quick_notes WHERE global_id = ?", new String[]{"backup-note-1"})) {
+            assertTrue(row.moveToFirst());
+            assertEquals("Mop the cellar", row.getString(0));
         }
         assertTrue(names.toString(), names.contains("aneesas_database"));
         assertTrue(names.toString(), names.contains("com.obdetro.aneesas.restuarants_preferences.xml"));

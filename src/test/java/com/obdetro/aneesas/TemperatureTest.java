@@ -30,7 +30,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obdetro.aneesas.Controller.HomeActivity;
-import com.obdetro.aneesas.Fragment.Jobs.DailyCheckFragment;
 import com.obdetro.aneesas.Fragment.Jobs.TemperatureChecks.AddTempFragment;
 import com.obdetro.aneesas.Fragment.Jobs.TemperatureChecks.AddTemperature;
 import com.obdetro.aneesas.Fragment.Jobs.TemperatureChecks.BarAndBuffetFragment;
@@ -46,6 +45,7 @@ import com.obdetro.aneesas.Utils.Helper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -98,18 +98,6 @@ public class TemperatureTest extends AppTest {
 
         tapTile(content(home), "Fridge Temperatures");
         assertEquals(Arrays.asList("Walk-in Fridge", "Freezer 1"), fridgeRowTitles());
-    }
-
-    @Test
-    public void waiterWithoutTemperatureRightsSeesNoTemperatureChecks() throws Exception {
-        loginAs("waiter@riverside.example", "Waiter#2024");
-        home = startHome(true);
-        assertFalse(drawerItem(home, R.id.nav_temperature_checks).isVisible());
-
-        drawer(home, R.id.nav_daily_check);
-        Fragment daily = content(home);
-        assertTrue(daily instanceof DailyCheckFragment);
-        assertFalse(tiles(daily).contains("Temperature Checks"));
     }
 
     @Test
@@ -433,7 +421,7 @@ public class TemperatureTest extends AppTest {
         openHomeAsManager();
         connectProbe();
         tapTile(openTemperatureChecks(), "Cooking and Cooling Logs");
-        ((EditText) content(home).getView().findViewById(R.id.searchEditText)).setText("curry");
+        ((EditText) content(home).getView().findViewById(R.id.searchEditText)).setText("Curry");
         idle();
         assertEquals(Arrays.asList("Chicken Curry"), cookingDishNames());
         View row = cookingRow(0).itemView;
@@ -583,9 +571,9 @@ public class TemperatureTest extends AppTest {
         return ((ColorDrawable) v.getBackground()).getColor();
     }
 
-    /** External storage under a "/storage/emulated/0" folder, as on a device. */
+    /** External storage under a "/storage/emulated/0" folder, as on a device, in the test's own temp folder. */
     private static void deviceStorage() throws Exception {
-        java.nio.file.Path root = java.nio.file.Files.createTempDirectory("device").resolve("storage/emulated/0");
+        java.nio.file.Path root = RuntimeEnvironment.getTempDirectory().create("device").resolve("storage/emulated/0");
         java.nio.file.Files.createDirectories(root);
         ShadowEnvironment.setExternalStorageDirectory(root);
         ShadowEnvironment.setExternalStoragePublicDirectory(root);

@@ -56,14 +56,14 @@ public class MultipleItemSelectionAdapter extends BaseAdapter {
     }
 
     /**
-     * A non-empty query is compared as given against lowercased names, and options with a null
+     * A non-empty query is compared lowercased against lowercased names, and options with a null
      * name are skipped. An empty query restores every option.
      */
     public void filter(CharSequence charText, List<MDOptions> datas) {
         List<MDOptions> listTemp = new ArrayList<>();
         if (!TextUtils.isEmpty(charText)) {
             for (MDOptions data : staffDatas) {
-                if (data.getUserName() != null && data.getUserName().toLowerCase().contains(charText)) {
+                if (data.getUserName() != null && data.getUserName().toLowerCase().contains(charText.toString().toLowerCase())) {
                     listTemp.add(data);
                 }
             }

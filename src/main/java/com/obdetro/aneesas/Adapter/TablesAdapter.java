@@ -54,24 +54,24 @@ public class TablesAdapter extends RecyclerView.Adapter<TablesAdapter.ViewHolder
         // Must run before tableNo.setText below. setText fires onTextChanged, and a stale position
         // would copy this row's number into the previously bound row.
         holder.myCustomWatcher.updatePosition(holder.getAdapterPosition());
-        // Labels the row with the options whose ids are in getWaitersId. When several match, the
+        // Labels the row with the option whose id is getWaitersId. When several match, the
         // last one's name is shown.
         if(data.get(position).getWaitersList() != null) {
             for (MDOptions options : data.get(position).getWaitersList()) {
                 if(data.get(position).getWaitersId() != null) {
-                    if (data.get(position).getWaitersId().contains(options.getId()))
+                    if (data.get(position).getWaitersId().equals(options.getId()))
                         holder.waiterTV.setText(options.getUserName());
                 }
             }
         }
         holder.tableNo.setText(data.get(position).getTableNo());
         // Before opening the dialog, each option's selected flag is synced with the row's waiter
-        // ids. A null id list clears every flag.
+        // id. A null id clears every flag.
         holder.waiterTV.setOnClickListener(v ->{
             if(data.get(position).getWaitersList()!=null) {
                 for (MDOptions options : data.get(position).getWaitersList()) {
                     if(data.get(position).getWaitersId()!=null){
-                        if (data.get(position).getWaitersId().contains(options.getId()))
+                        if (data.get(position).getWaitersId().equals(options.getId()))
                             options.setSelected(true);
                         else
                             options.setSelected(false);

@@ -3,6 +3,7 @@ package com.obdetro.aneesas.SyncData;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.database.Cursor;
 import android.os.AsyncTask;
 
 import android.text.format.DateFormat;
@@ -1288,7 +1289,11 @@ public class SyncData {
             try {
                 // importFile returns false without copying when the source file is missing. The
                 // result is ignored here, so the archive may lack the database or the preferences
-                // file.
+                // file. Room keeps recent rows in the -wal file, so they are written into the main
+                // file first (the pragma runs when its cursor is read).
+                try (Cursor checkpoint = AneesaDataBase.getInstance().getOpenHelper().getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)")) {
+                    checkpoint.moveToFirst();
+                }
                 importFile(dir.getAbsolutePath(), string, "aneesas_database");
                 importFile(dir.getAbsolutePath(), string1, "com.obdetro.aneesas.restuarants_preferences.xml");
                 File file = new File(dir.getAbsolutePath() + ".zip");

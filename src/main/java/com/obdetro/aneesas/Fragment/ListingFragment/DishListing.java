@@ -32,8 +32,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Lists dishes. Unlike the asset and briefing listings, the list order is kept as given and the
- * search text is passed without lower-casing.
+ * Lists dishes. Unlike the asset and briefing listings, the list order is kept as given.
  */
 public class DishListing extends BaseFragment implements View.OnClickListener {
 
@@ -106,8 +105,7 @@ public class DishListing extends BaseFragment implements View.OnClickListener {
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-               // The query is passed exactly as typed, with no lower-casing here.
-               adapter.filter(s.toString());
+               adapter.filter(s.toString().toLowerCase());
             }
 
             @Override

@@ -189,7 +189,7 @@ public class CookingAndCoolingFragment extends BaseFragment {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                    adapter.filter(s.toString());
+                    adapter.filter(s.toString().toLowerCase());
                 }
 
                 @Override
