@@ -62,8 +62,9 @@ public class MultipleItemSelectionAdapter extends BaseAdapter {
     public void filter(CharSequence charText, List<MDOptions> datas) {
         List<MDOptions> listTemp = new ArrayList<>();
         if (!TextUtils.isEmpty(charText)) {
+            String query = charText.toString().toLowerCase();
             for (MDOptions data : staffDatas) {
-                if (data.getUserName() != null && data.getUserName().toLowerCase().contains(charText.toString().toLowerCase())) {
+                if (data.getUserName() != null && data.getUserName().toLowerCase().contains(query)) {
                     listTemp.add(data);
                 }
             }
