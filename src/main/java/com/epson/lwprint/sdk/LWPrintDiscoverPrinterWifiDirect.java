@@ -74,20 +74,20 @@ public class LWPrintDiscoverPrinterWifiDirect implements WifiP2pManager.PeerList
 		mConnectedDevice = null;
 		mGroupOwnerIP = "";
 
-		// Receiver registration and discoverPeers run on a background thread; their results still
-		// arrive through the receiver and the main-looper channel callbacks.
+		// Receiver registration runs on the calling thread and discoverPeers on a background
+		// thread; their results still arrive through the receiver and the main-looper channel callbacks.
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION);
+		filter.addAction(WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION);
+		filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION);
+		filter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION);
+		mContext.registerReceiver(wifiDirectReceiver, filter);
+
+		LWPrintLogger.d(TAG,"Wi-Fi P2P: registerReceiver success");
+
 		new AsyncTask<Object, Object, Object>() {
 			@Override
 			protected Object doInBackground(Object... params) {
-				IntentFilter filter = new IntentFilter();
-				filter.addAction(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION);
-				filter.addAction(WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION);
-				filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION);
-				filter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION);
-				mContext.registerReceiver(wifiDirectReceiver, filter);
-
-				LWPrintLogger.d(TAG,"Wi-Fi P2P: registerReceiver success");
-
 				p2pManager.discoverPeers(channel, new WifiP2pManager.ActionListener() {
 					@Override
 					public void onSuccess() {
@@ -288,18 +288,20 @@ public class LWPrintDiscoverPrinterWifiDirect implements WifiP2pManager.PeerList
 		mGroupOwnerIP = info.groupOwnerAddress.getHostAddress();
 		LWPrintLogger.d(TAG,"Wi-Fi P2P: Group Owner IP=" + mGroupOwnerIP + ", Group Owner="+ info.isGroupOwner);
 
-		if (mConnectedDevice != null && isSearchModelForWifiDirect(mConnectedDevice)) {
+		final WifiP2pDevice connectedDevice = mConnectedDevice;
+		final String groupOwnerIP = mGroupOwnerIP;
+		if (connectedDevice != null && isSearchModelForWifiDirect(connectedDevice)) {
 			if (mDiscoverPrinter != null) {
 				new AsyncTask<Object, Object, Object>() {
 					@Override
 					protected Object doInBackground(Object... params) {
 						synchronized (lockObject) {
 							mDiscoverPrinter.addPeersDevice(
-									mConnectedDevice.deviceName,
-									mGroupOwnerIP,
-									mConnectedDevice.deviceAddress,
-									mConnectedDevice.primaryDeviceType,
-									mConnectedDevice.status);
+									connectedDevice.deviceName,
+									groupOwnerIP,
+									connectedDevice.deviceAddress,
+									connectedDevice.primaryDeviceType,
+									connectedDevice.status);
 							return null;
 
 						}
