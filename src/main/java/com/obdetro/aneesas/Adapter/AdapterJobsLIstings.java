@@ -33,24 +33,25 @@ public class AdapterJobsLIstings extends RecyclerView.Adapter<AdapterJobsLIsting
     @Override
     public AdapterJobsLIstings.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Each holder gets its own watcher, attached once and repointed at every bind, so
-        // recycling never stacks extra watchers on one EditText.
+        // Each holder gets its own watcher, detached while a bind sets its text and repointed at
+        // every bind, so recycling never stacks extra watchers on one EditText.
         return new ViewHolder(inflater.inflate(R.layout.daily_task_item, parent, false), new MyCustomEditTextListener());
     }
 
     @Override
     public void onBindViewHolder(@NonNull AdapterJobsLIstings.ViewHolder holder, int position) {
         holder.title.setText(data.get(position).getTitle());
-        // This must run before the setText calls below. setText fires the watcher, which would
-        // otherwise write this row's text into the item the holder was last bound to.
+        // setText would fire the watcher, so it is detached while the bound text is shown and
+        // reattached afterwards, pointing at this row.
         holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
-        // Because the watcher is live here, binding also stores the shown comment back on the item
-        // and marks it updated.
+        // With the watcher detached, binding leaves the item's comment and update flag alone.
+        holder.comment.removeTextChangedListener(holder.myCustomEditTextListener);
         if (data.get(position).getComment() != null && !data.get(position).getComment().isEmpty() && !data.get(position).getComment().equals("")) {
             holder.comment.setText(data.get(position).getComment());
         } else {
             holder.comment.setText("");
         }
+        holder.comment.addTextChangedListener(holder.myCustomEditTextListener);
 
         // "1" shows Done selected, any other non-empty status shows Not done, and a null or empty
         // status leaves both unselected.
