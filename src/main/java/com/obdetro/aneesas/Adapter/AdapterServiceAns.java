@@ -62,6 +62,9 @@ public class AdapterServiceAns extends RecyclerView.Adapter<AdapterServiceAns.Vi
             holder.name.setVisibility(View.GONE);
             holder.image.setVisibility(View.VISIBLE);
 
+            Picasso.with(holder.image.getContext()).cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
+
             // Emoji names match ignoring case. An unknown name keeps the current background.
             if (data.get(position).getAnswer().equalsIgnoreCase("average")){
                 holder.image.setBackground(holder.image.getResources().getDrawable(R.drawable.average));
