@@ -1,7 +1,9 @@
 package com.obdetro.aneesas.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +61,9 @@ public class BreadCrumbAdapter extends RecyclerView.Adapter<BreadCrumbAdapter.Vi
         if (position+1 == activities.size()){
             nameTextView.setTextColor(Color.WHITE);
             selectedImage.setBackgroundColor(Color.WHITE);
+        } else {
+            nameTextView.setTextColor(viewHolder.defaultTextColors);
+            selectedImage.setBackground(viewHolder.defaultBackground != null ? viewHolder.defaultBackground.newDrawable() : null);
         }
 
         // The divider view is shown after every crumb that has another crumb after it, so the last
@@ -87,11 +92,16 @@ public class BreadCrumbAdapter extends RecyclerView.Adapter<BreadCrumbAdapter.Vi
         public View selectedImage;
         public int selectedPos;
         protected CategoryItemClickListener categoryClickListener;
+        private ColorStateList defaultTextColors;
+        private Drawable.ConstantState defaultBackground;
 
         public ViewHolder(View v) {
             super(v);
             nameTextView = (TextView) v.findViewById(R.id.activityTitleText);
             selectedImage = (View) v.findViewById(R.id.cardView);
+            defaultTextColors = nameTextView.getTextColors();
+            Drawable background = selectedImage.getBackground();
+            defaultBackground = background != null ? background.getConstantState() : null;
             v.setOnClickListener(this);
         }
 
