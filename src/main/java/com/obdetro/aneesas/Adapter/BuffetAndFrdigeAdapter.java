@@ -80,16 +80,16 @@ holder.ref=0;
             holder.temp2IV = (ImageView)view.findViewById(R.id.temp2IV);
             holder.myCustomWatcher=new MyCustomWatcher();
             holder.myCustomEditTextListener=new MyCustomEditTextListener();
-          holder.timeTemperatureOne.addTextChangedListener(holder.myCustomWatcher);
-            holder.timeTemperatureTwo.addTextChangedListener(holder.myCustomEditTextListener);
+          holder.timeTemperatureOne.addTextChangedListener(holder.myCustomEditTextListener);
+            holder.timeTemperatureTwo.addTextChangedListener(holder.myCustomWatcher);
 
 view.setTag(holder);
         }else{
             holder = (holder) view.getTag();
         }
-        // The watchers stay attached when a view is reused. setText below fires them, so they must
-        // point at this row first, or the text would be written into the task of the view's
-        // previous row.
+        // The watchers stay attached when a view is reused. They are detached while the stored
+        // values are shown below, and must point at this row before the user types, or the text
+        // would be written into the task of the view's previous row.
         holder.myCustomEditTextListener.updatePosition(position);
         holder.myCustomWatcher.updatePosition(position);
         holder.timeTemperatureOne.setTextIsSelectable(false);
@@ -99,6 +99,8 @@ MDTasks temperatureCheck = temperatureChecks.get(position);
         // The temperature is shown as "time/ temp C", with any "C" removed first so the suffix is
         // not doubled. For example, " 4C" with time "10:15" becomes "10:15/ 4 C". A null time
         // gives "/ 4 C".
+        holder.timeTemperatureOne.removeTextChangedListener(holder.myCustomEditTextListener);
+        holder.timeTemperatureTwo.removeTextChangedListener(holder.myCustomWatcher);
         if (temperatureCheck.getTemp1()!= null && !temperatureCheck.getTemp1().isEmpty()){
 
             String temp=temperatureCheck.getTemp1().trim();
@@ -120,6 +122,8 @@ MDTasks temperatureCheck = temperatureChecks.get(position);
         }else {
             holder.timeTemperatureTwo.setText("");
         }
+        holder.timeTemperatureOne.addTextChangedListener(holder.myCustomEditTextListener);
+        holder.timeTemperatureTwo.addTextChangedListener(holder.myCustomWatcher);
 
         // A path containing "storage" is read as a local file. Any other non-empty value goes to
         // loadImage. Null or empty shows the add-image drawable, with whiteimage if that fails to
