@@ -53,8 +53,9 @@ public class BuffetAndFridgeAdapter extends RecyclerView.Adapter<BuffetAndFridge
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Each holder gets its own three watchers. They are attached once in the ViewHolder
-        // constructor and never removed, so reused holders keep them.
+        // Each holder gets its own three watchers. They are attached in the ViewHolder
+        // constructor, and the temperature watchers are only detached briefly during a bind,
+        // so reused holders keep them.
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fridge_buffet_item,parent,false),new MyCustomEditTextListener(),new MyCustomWatcher(),new MyCustomeCommentTextWatcher());
     }
 
@@ -64,12 +65,14 @@ public class BuffetAndFridgeAdapter extends RecyclerView.Adapter<BuffetAndFridge
         MDTasks temperatureCheck = data.get(position);
         holder.fridgeNo.setText(temperatureCheck.getTitle());
         // Positions must be set before the setText calls below, because setText fires the
-        // watchers. As a result, each bind writes the shown text back into this task and blanks
-        // its time1 and time2.
+        // comment watcher. The temperature watchers are detached while their text is set, so a
+        // bind keeps this task's time1 and time2.
         holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
         holder.myCustomWatcher.updatePosition(holder.getAdapterPosition());
         holder.myCustomeCommentTextWatcher.updatePosition(holder.getAdapterPosition());
 
+        holder.timeTemperatureOne.removeTextChangedListener(holder.myCustomEditTextListener);
+        holder.timeTemperatureTwo.removeTextChangedListener(holder.myCustomWatcher);
         if (temperatureCheck.getTemp1()!= null && !temperatureCheck.getTemp1().isEmpty()){
             holder.timeTemperatureOne.setText(temperatureCheck.getTemp1());
         }else {
@@ -80,6 +83,8 @@ public class BuffetAndFridgeAdapter extends RecyclerView.Adapter<BuffetAndFridge
         }else {
             holder.timeTemperatureTwo.setText("");
         }
+        holder.timeTemperatureOne.addTextChangedListener(holder.myCustomEditTextListener);
+        holder.timeTemperatureTwo.addTextChangedListener(holder.myCustomWatcher);
 
         if (temperatureCheck.getTemp1Image()!=null && !temperatureCheck.getTemp1Image().equals("")) {
             if (temperatureCheck.getTemp1Image().contains("storage")) {
@@ -93,15 +98,15 @@ public class BuffetAndFridgeAdapter extends RecyclerView.Adapter<BuffetAndFridge
             Picasso.with(holder.temp1IV.getContext()).load(R.drawable.addimage).error(R.drawable.whiteimage).into(holder.temp1IV);
 
         }
-        // The long press reports the image path captured at this bind. Returning false leaves it
-        // unconsumed, so the click listener can still fire when the finger lifts.
+        // The long press reports the image path captured at this bind. Returning true consumes
+        // it, so the click listener does not fire when the finger lifts.
         holder.temp1IV.setOnLongClickListener(view -> {
             pictureListener.setOnPictureLongClickListener(temperatureCheck.getTemp1Image());
-            return false;
+            return true;
         });
         holder.temp2IV.setOnLongClickListener(view -> {
             pictureListener.setOnPictureLongClickListener(temperatureCheck.getTemp2Image());
-            return false;
+            return true;
         });
         if (temperatureCheck.getTemp2Image()!=null && !temperatureCheck.getTemp2Image().equals("")) {
             if (temperatureCheck.getTemp2Image().contains("storage")) {
