@@ -40,7 +40,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
     private Device mDevice;
     /**
      * Per-position display strings indexed by list position. They are reallocated at the list's
-     * size each time getView inflates a new row.
+     * size each time getView inflates a new row or the list has outgrown them.
      */
     String[] cookStart,cookEnd,tempOne,coolStart,coolEnd,tempTwo;
     private CookingClickListener clickListener;
@@ -235,9 +235,17 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
             } else {
                 cookingCoolingItemsAdapterViewHolder = (CookingCoolingItemsAdapterViewHolder) view.getTag();
             }
+            if (cookStart == null || cookStart.length < temperatureChecks.size()) {
+                cookStart = new String[temperatureChecks.size()];
+                cookEnd = new String[temperatureChecks.size()];
+                tempOne = new String[temperatureChecks.size()];
+                coolStart = new String[temperatureChecks.size()];
+                coolEnd = new String[temperatureChecks.size()];
+                tempTwo = new String[temperatureChecks.size()];
+            }
 
             // temp is a field shared by all rows and is overwritten on every bind. The dialog
-            // click listeners below read it when they fire.
+            // click listeners below look up their own row's task by position when they fire.
             temp = temperatureChecks.get(position);
 
             cookStart[position] = temp.getCookingStart();
@@ -331,7 +339,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
 
                     alertTime(cookingCoolingItemsAdapterViewHolder.cookingStart, cookingCoolingItemsAdapterViewHolder.cookingEnd
                             , cookingCoolingItemsAdapterViewHolder.coolingStart,
-                            cookingCoolingItemsAdapterViewHolder.coolingEnd, temp);
+                            cookingCoolingItemsAdapterViewHolder.coolingEnd, temperatureChecks.get(position));
 
                 }
             });
@@ -339,14 +347,14 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
             cookingCoolingItemsAdapterViewHolder.cookingEnd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alert(cookingCoolingItemsAdapterViewHolder.cookingEnd, temp, "end");
+                    alert(cookingCoolingItemsAdapterViewHolder.cookingEnd, temperatureChecks.get(position), "end");
                 }
             });
 
             cookingCoolingItemsAdapterViewHolder.coolingStart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alert(cookingCoolingItemsAdapterViewHolder.coolingStart, temp, "coolStart");
+                    alert(cookingCoolingItemsAdapterViewHolder.coolingStart, temperatureChecks.get(position), "coolStart");
                 }
             });
 
@@ -355,7 +363,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // This tag matches none of the named branches in alert, so it falls through to
                     // the cooling-end branch.
-                    alert(cookingCoolingItemsAdapterViewHolder.coolingEnd, temp, " coolEnd");
+                    alert(cookingCoolingItemsAdapterViewHolder.coolingEnd, temperatureChecks.get(position), " coolEnd");
                 }
             });
 
@@ -437,7 +445,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
             cookingCoolingItemsAdapterViewHolder.cookingStart.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    temperatureChecks.get(position).setCookingStart("");
+                    temperatureChecks.get(cookingCoolingItemsAdapterViewHolder.ref).setCookingStart("");
                 }
 
                 @Override
@@ -448,7 +456,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     cookStart[cookingCoolingItemsAdapterViewHolder.ref] = editable.toString();
-                    temperatureChecks.get(position).setCookingStart(editable.toString());
+                    temperatureChecks.get(cookingCoolingItemsAdapterViewHolder.ref).setCookingStart(editable.toString());
 
                 }
             });
@@ -456,7 +464,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
             cookingCoolingItemsAdapterViewHolder.cookingEnd.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    temperatureChecks.get(position).setCookingEnd("");
+                    temperatureChecks.get(cookingCoolingItemsAdapterViewHolder.ref).setCookingEnd("");
                 }
 
                 @Override
@@ -467,7 +475,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     cookEnd[cookingCoolingItemsAdapterViewHolder.ref] = editable.toString();
-                    temperatureChecks.get(position).setCookingEnd(editable.toString());
+                    temperatureChecks.get(cookingCoolingItemsAdapterViewHolder.ref).setCookingEnd(editable.toString());
 
                 }
             });
@@ -596,19 +604,19 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
                 // Derive cooking end (+2h), cooling start (+3h) and cooling end (+3h30m)
                 temperatureCheck.setCookingStart(hour + ":" + mm);
                 editText.setText(hour + ":" + mm);
-                temperatureCheck.setCookingEnd((hour + 2) + ":" + mm);
-                editText1.setText((hour + 2) + ":" + mm);
+                temperatureCheck.setCookingEnd(((hour + 2) % 24) + ":" + mm);
+                editText1.setText(((hour + 2) % 24) + ":" + mm);
 
-                coolstart.setText((hour + 3) + ":" + mm);
-                temperatureCheck.setCoolingStart((hour + 3) + ":" + mm);
+                coolstart.setText(((hour + 3) % 24) + ":" + mm);
+                temperatureCheck.setCoolingStart(((hour + 3) % 24) + ":" + mm);
                 // Cooling end is cooling start plus 30 minutes, carrying into the hour. Start 9:45
                 // gives cooking end 11:45, cooling start 12:45 and cooling end 13:15. Start 9:05
                 // gives 11:05, 12:05 and 12:35.
                 int coolingEndMinute = Integer.valueOf(mm) + 30;
-                int coolingEndHour = hour + 3;
+                int coolingEndHour = (hour + 3) % 24;
                 if (coolingEndMinute >= 60) {
                     coolingEndMinute = coolingEndMinute - 60;
-                    coolingEndHour = coolingEndHour + 1;
+                    coolingEndHour = (coolingEndHour + 1) % 24;
                 }
                 String coolingMinute;
                 if (coolingEndMinute < 10) {
