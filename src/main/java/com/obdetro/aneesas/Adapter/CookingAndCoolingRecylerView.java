@@ -250,12 +250,14 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
                         @Override
                         public void run() {
                             // The runnable keeps a reference to itself and reposts every delay ms,
-                            // about ten readings a second at 100. It stops only when the handler's
+                            // about ten readings a second at 100. It stops when the handler's
                             // callbacks are removed: on the next touch, on a notification, or when
-                            // no device is connected.
+                            // no device is connected, and once the field is no longer attached.
                             runnable = this;
-                            setReadingField(cookingCoolingItemsAdapterViewHolder.coolingTemp, 0);
-                            handler.postDelayed(runnable, delay);
+                            if (cookingCoolingItemsAdapterViewHolder.coolingTemp.isAttachedToWindow()) {
+                                setReadingField(cookingCoolingItemsAdapterViewHolder.coolingTemp, 0);
+                                handler.postDelayed(runnable, delay);
+                            }
 
                         }
                     }, delay);
@@ -281,9 +283,11 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
                         @Override
                         public void run() {
                             runnable = this;
-                            setReadingField(cookingCoolingItemsAdapterViewHolder.cookingTemp, 0);
+                            if (cookingCoolingItemsAdapterViewHolder.cookingTemp.isAttachedToWindow()) {
+                                setReadingField(cookingCoolingItemsAdapterViewHolder.cookingTemp, 0);
 
-                            handler.postDelayed(runnable, delay);
+                                handler.postDelayed(runnable, delay);
+                            }
                         }
                     }, delay);
                 } else {
@@ -310,18 +314,18 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
             if (temperatureChecks.get(position).getCookingTemp().contains("C")) {
                 // A value carrying a unit, e.g. "72.5 C", is parsed from the part before the first
                 // space, giving 72.5.
-                cookingTemp = Float.parseFloat(temperatureChecks.get(position).getCookingTemp().split(" ")[0]);
+                cookingTemp = parseTemp(temperatureChecks.get(position).getCookingTemp().split(" ")[0]);
             } else {
-                cookingTemp = Float.parseFloat(temperatureChecks.get(position).getCookingTemp());
+                cookingTemp = parseTemp(temperatureChecks.get(position).getCookingTemp());
             }
         }
 
         if (temperatureChecks.get(position).getCoolingTemp() != null && !temperatureChecks.get(position).getCoolingTemp().equals("")) {
 
             if (temperatureChecks.get(position).getCoolingTemp().contains("C")) {
-                coolingTemp = Float.parseFloat(temperatureChecks.get(position).getCoolingTemp().split(" ")[0]);
+                coolingTemp = parseTemp(temperatureChecks.get(position).getCoolingTemp().split(" ")[0]);
             } else {
-                coolingTemp = Float.parseFloat(temperatureChecks.get(position).getCoolingTemp());
+                coolingTemp = parseTemp(temperatureChecks.get(position).getCoolingTemp());
             }
         }
 
@@ -506,14 +510,14 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
                 task.setCookingStart(hourOfDay + ":" + minuteText);
                 text.setText(data);
 
-                // Java adds left to right, so hourOfDay + 2 is summed before the string is joined:
-                // 14 gives "16:05", not "142:05".
-                data = hourOfDay + 2 + ":" + minuteText;
-                task.setCookingEnd(hourOfDay + 2 + ":" + minuteText);
+                // The hour is summed and wrapped past midnight before the string is joined:
+                // 14 gives "16:05", not "142:05", and 23 gives "1:05".
+                data = (hourOfDay + 2) % 24 + ":" + minuteText;
+                task.setCookingEnd((hourOfDay + 2) % 24 + ":" + minuteText);
                 end.setText(data);
 
-                coolStart.setText(hourOfDay + 3 + ":" + minuteText);
-                task.setCoolingStart(hourOfDay + 3 + ":" + minuteText);
+                coolStart.setText((hourOfDay + 3) % 24 + ":" + minuteText);
+                task.setCoolingStart((hourOfDay + 3) % 24 + ":" + minuteText);
 
                 // cooling ends 30 minutes after cooling starts
                 int coolEndHour = hourOfDay + 3;
@@ -530,8 +534,8 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
                 } else {
                     coolEndMinuteText = String.valueOf(coolEndMinute);
                 }
-                coolEnd.setText(coolEndHour + ":" + coolEndMinuteText);
-                task.setCoolingEnd(coolEndHour + ":" + coolEndMinuteText);
+                coolEnd.setText(coolEndHour % 24 + ":" + coolEndMinuteText);
+                task.setCoolingEnd(coolEndHour % 24 + ":" + coolEndMinuteText);
             }
 
 
@@ -600,7 +604,7 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Stores the raw cooking text on every change. A value that cannot be parsed as a
-            // number here makes the parse in onBindViewHolder fail on the next bind.
+            // number here is treated as no reading in onBindViewHolder on the next bind.
             temperatureChecks.get(position).setCookingTemp(s.toString());
         }
 
@@ -675,9 +679,9 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
 
         @Override
         public void onDeviceNotificationReceived(Device device, int status, byte[] data, long notificationIdentifier) {
-            mDevice = device;
             if (device != mDevice)
                 return;
+            mDevice = device;
 
             // stop polling readings on either notification status
             switch (status) {
@@ -734,6 +738,14 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
         }
 
     };
+
+    private static float parseTemp(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     void setReadingField(EditText field, int channel) {
         String value;
