@@ -82,8 +82,8 @@ public class HolidayRequestsAdapter extends RecyclerView.Adapter<HolidayRequests
     }
 
     /**
-     * Results are collected from data in its original order, so after any filter call, even with
-     * an empty query, rows lose the reversed order they had at construction.
+     * Results of a non-empty query are collected from data in its original order; an empty query
+     * restores the reversed order the rows had at construction.
      */
     public void filter(CharSequence charText) {
 
@@ -105,6 +105,7 @@ public class HolidayRequestsAdapter extends RecyclerView.Adapter<HolidayRequests
         } else {
             tempData.clear();
             tempData.addAll(data);
+            Collections.reverse(tempData);
             listListener.OnEmptyList(tempData.size() > 0);
             notifyDataSetChanged();
         }
