@@ -46,8 +46,8 @@ public class MultipleItemSelectionAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        // getItem indexes the full copy, not the rows shown after filtering.
-        return staffDatas.get(i);
+        // getItem indexes the rows currently shown, after any filtering.
+        return tempData.get(i);
     }
 
     @Override
