@@ -56,6 +56,7 @@ public class TablesAdapter extends RecyclerView.Adapter<TablesAdapter.ViewHolder
         holder.myCustomWatcher.updatePosition(holder.getAdapterPosition());
         // Labels the row with the option whose id is getWaitersId. When several match, the
         // last one's name is shown.
+        holder.waiterTV.setText("");
         if(data.get(position).getWaitersList() != null) {
             for (MDOptions options : data.get(position).getWaitersList()) {
                 if(data.get(position).getWaitersId() != null) {
