@@ -76,6 +76,7 @@ public class ViewTempAdapter extends BaseAdapter {
 
         // Colour the temperature green when inside the dish's allowed range, otherwise highlight it.
         MDDishesListing dishesListing = AneesaDataBase.getInstance().dishesDao().getDish(dishTemps.getDishId());
+        holder.temp.setBackgroundColor(holder.temp.getContext().getResources().getColor(R.color.white));
         // Colouring happens only when the dish exists locally and the reading is non-empty.
         if (dishesListing != null) {
             if (tasks.getTemp() != null && !tasks.getTemp().equals("")) {
