@@ -103,6 +103,15 @@ public class FeedbackActivity extends AppCompatActivity {
             data.addAll(mObject.getQuestions().get(position).getAnswers());
 
             GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
+            // The grid has 6 spans, so the first three items take 2 spans each (three in a
+            // row) and later items take 3 (two in a row). For example, 5 answers give a
+            // row of 3 and then a row of 2.
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return position < 3 ? 2 : 3;
+                }
+            });
             LinearLayoutManager textLayoutManager = new LinearLayoutManager(this);
             // The first answer's type decides the layout for the whole question; a question with
             // no answers keeps the previous layout manager.
@@ -115,16 +124,6 @@ public class FeedbackActivity extends AppCompatActivity {
 
                 if (mObject.getQuestions().get(position).getAnswers().get(0).getAnswerType().equalsIgnoreCase("Image")) {
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-                } else {
-                    // The grid has 6 spans, so the first three items take 2 spans each (three in a
-                    // row) and later items take 3 (two in a row). For example, 5 answers give a
-                    // row of 3 and then a row of 2.
-                    layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                        @Override
-                        public int getSpanSize(int position) {
-                            return position < 3 ? 2 : 3;
-                        }
-                    });
                 }
             }
 
@@ -148,6 +147,8 @@ public class FeedbackActivity extends AppCompatActivity {
                     if (mObject.getQuestions().get(position).getAnswers().size() > 0) {
                         if (mObject.getQuestions().get(position).getAnswers().get(0).getAnswerType().equalsIgnoreCase("Text")) {
                             recyclerView.setLayoutManager(textLayoutManager);
+                        } else if (mObject.getQuestions().get(position).getAnswers().get(0).getAnswerType().equalsIgnoreCase("Image")) {
+                            recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                         } else {
                             recyclerView.setLayoutManager(layoutManager);
                         }
