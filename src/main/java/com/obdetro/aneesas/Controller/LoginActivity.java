@@ -101,6 +101,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (hActivity == this) {
+            hActivity = null;
+        }
         super.onDestroy();
     }
 
