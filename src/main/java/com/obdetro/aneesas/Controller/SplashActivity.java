@@ -173,7 +173,10 @@ public class SplashActivity extends AppCompatActivity {
         EditText urlSpinner = (EditText) viewInflated.findViewById(R.id.urlSpinner);
         Button goUrl = (Button) viewInflated.findViewById(R.id.urlButton);
         Button cancels = (Button) viewInflated.findViewById(R.id.cancel);
-        cancels.setOnClickListener(view -> dialog.dismiss());
+        cancels.setOnClickListener(view -> {
+            dialog.dismiss();
+            finish();
+        });
 
         goUrl.setOnClickListener(view -> {
             // Input matching the current base URL (case-insensitive) only closes the dialog and
