@@ -134,12 +134,12 @@ public class MailFragment extends BaseFragment implements View.OnClickListener{
                     i.putExtra(Intent.EXTRA_SUBJECT, subject);
                     i.putExtra(Intent.EXTRA_TEXT, emailBody);
                     // With an image attached, the type is image/png so the chooser offers apps
-                    // that accept the stream; otherwise it is plain/text.
+                    // that accept the stream; otherwise it is text/plain.
                     if (imageUri!=null){
                         i.putExtra(Intent.EXTRA_STREAM, imageUri);
                         i.setType("image/png");
                     }else{
-                        i.setType("plain/text");
+                        i.setType("text/plain");
                     }
                     startActivity(Intent.createChooser(i, "Choose App to send email:"));
                 }
