@@ -716,10 +716,11 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
      * Rebuilds the working selection of one category from stored ids. key uses the same 0-16
      * numbering as check in onClick, clickListener and seletedData; changing a number in one place
      * needs the same change in all of them. Matching walks the meta list, so names and ids come
-     * out in meta order, not stored order, and a stored id not found in meta is dropped. Items
+     * out in meta order, not stored order; a stored id not found in meta is kept at the end of the
+     * id list without a name. Items
      * found are marked selected on the shared meta objects, which the dialog later shows. The
      * working lists are appended to, not cleared, so this expects to run once per category on
-     * fresh lists. If the meta list is null nothing happens: check is left as it was and the label
+     * fresh lists. If the meta list is null the stored ids are kept as they are and the label
      * stays empty.
      */
     public void converter(List<String> updateTasks, int key) {
@@ -736,7 +737,7 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
                     }
                 }
                 // Sets check as a side effect so seletedData refreshes this category; after
-                // loading, check holds the last category that had a meta list.
+                // loading, check holds the last category loaded.
                 check = 0;
                 seletedData();
             }
@@ -998,6 +999,17 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
             }
         }
 
+        // Stored ids missing from meta stay in the id list so that saving keeps them.
+        List<ArrayList<String>> idLists = Arrays.asList(id, id1, id2, id3, id4, id5, id6, id7, id8,
+                id9, id10, id11, id12, id13, id14, id15, idM);
+        if (key >= 0 && key < idLists.size()) {
+            for (String storedId : updateTasks) {
+                if (!storedId.isEmpty() && !idLists.get(key).contains(storedId)) idLists.get(key).add(storedId);
+            }
+            check = key;
+            seletedData();
+        }
+
     }
 
     /**
@@ -1091,12 +1103,15 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
         }
         if (check == 16) {
 
-            // Only the first entry of each list is used. When both lists are empty, the label and
-            // managerId keep their previous values.
-            if (updateManagerString.size() > 0 && idM.size() > 0) {
-                String managerName = updateManagerString.get(0);
+            // Only the first entry of each list is used. When no id is selected, the label and
+            // managerId are cleared.
+            if (idM.size() > 0) {
+                String managerName = updateManagerString.size() > 0 ? updateManagerString.get(0) : "";
                 managerId = idM.get(0);
                 txtManager.setText(managerName);
+            } else {
+                managerId = "";
+                txtManager.setText("");
             }
 
         }
@@ -1319,9 +1334,9 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
         }
 
         if (check == 15) {
-            // Membership for stir fry is tested on the user name, while categories 0-14 test the
-            // id; both lists still change together.
-            if (updatestirFryDatas.contains(dataModel.getUserName())) {
+            // Membership for stir fry is tested on the id, like categories 0-14; both lists
+            // change together.
+            if (id15.contains(dataModel.getId())) {
                 updatestirFryDatas.remove(dataModel.getUserName());
                 id15.remove(dataModel.getId());
             } else {
@@ -1392,7 +1407,8 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
             printManager.print(jobName, printAdapter,
                     new PrintAttributes.Builder().build());
         } catch (Exception e) {
-
+            Helper.ShowShortToast(activity, e.toString());
+            e.printStackTrace();
         }
     }
 
