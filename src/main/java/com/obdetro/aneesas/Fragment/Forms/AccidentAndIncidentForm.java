@@ -448,18 +448,24 @@ public class AccidentAndIncidentForm extends BaseFragment implements View.OnClic
                 return;
             }
             try {
+                String path = PathUtil.getPath(activity, selectedImageUri);
+                if (path == null) {
+                    Toast.makeText(activity, "Unable to attach the selected image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (check == 0) {
-                    image1 = PathUtil.getPath(activity, selectedImageUri);
+                    image1 = path;
                     imageOne.setImageURI(selectedImageUri);
                 } else if (check == 1) {
-                    image2 = PathUtil.getPath(activity, selectedImageUri);
+                    image2 = path;
                     imageTwo.setImageURI(selectedImageUri);
                 } else {
-                    image3 = PathUtil.getPath(activity, selectedImageUri);
+                    image3 = path;
                     imageThree.setImageURI(selectedImageUri);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Unable to attach the selected image", Toast.LENGTH_SHORT).show();
             }
         }
     }
