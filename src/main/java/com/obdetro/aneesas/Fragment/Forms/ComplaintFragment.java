@@ -474,21 +474,27 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
                 if (requestCode == SELECT_FILE) {
                     Uri selectedImageUri = data.getData();
                     try {
+                        String path = PathUtil.getPath(activity, selectedImageUri);
+                        if (path == null) {
+                            Toast.makeText(activity, "Unable to attach the selected image", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // check chooses the slot. 0 is the first, 1 is the second, and any other
                         // value is the third.
                         if (check == 0) {
-                            image1 = PathUtil.getPath(activity, selectedImageUri);
+                            image1 = path;
                             imageOne.setImageURI(selectedImageUri);
                         } else if (check == 1) {
-                            image2 = PathUtil.getPath(activity, selectedImageUri);
+                            image2 = path;
                             imageTwo.setImageURI(selectedImageUri);
                         } else {
-                            image3 = PathUtil.getPath(activity, selectedImageUri);
+                            image3 = path;
                             imageThree.setImageURI(selectedImageUri);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "Unable to attach the selected image", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Without an output URI, the camera returns only a small bitmap in the "data"
@@ -512,6 +518,7 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, "Unable to attach the captured image", Toast.LENGTH_SHORT).show();
                         }
 
                     }
