@@ -209,7 +209,7 @@ public class MaintenanceFragment extends BaseFragment {
             imagesTitle.setText("Additional images for this Cleaning job");
             // The type spinner also has a placeholder at 0, hence i + 1. There is no break, so the
             // last name matching "Cleaning" wins.
-            for (int i = 0; i < maintenanceTypeList.size() ; i++) {
+            for (int i = 0; maintenanceTypeList != null && i < maintenanceTypeList.size() ; i++) {
                 if(maintenanceTypeList.get(i).getName().equalsIgnoreCase("Cleaning")){
                     type.setSelection(i + 1);
                 }
@@ -264,7 +264,8 @@ public class MaintenanceFragment extends BaseFragment {
     }
 
     /**
-     * Same contract as getSubCatPosition, matched against the job's category id.
+     * Same as getSubCatPosition, matched against the job's category id, but returns -1 when
+     * nothing matches, so callers adding 1 select the placeholder.
      */
     private int getCatPosition(List<MDMaintenanceCat> list) {
         if (list.size() > 0) {
@@ -274,11 +275,12 @@ public class MaintenanceFragment extends BaseFragment {
                 }
             }
         }
-        return 0;
+        return -1;
     }
 
     /**
-     * Same contract, matched against the job's asset id as a server id or a global id.
+     * Same contract as getCatPosition, matched against the job's asset id as a server id or a
+     * global id.
      */
     private int getAssetPosition(List<MDAssets> list) {
         if(list.size() >0){
@@ -288,7 +290,7 @@ public class MaintenanceFragment extends BaseFragment {
                 }
             }
         }
-        return 0;
+        return -1;
     }
 
     @Override
@@ -462,7 +464,7 @@ public class MaintenanceFragment extends BaseFragment {
 
                         // A sub-category of "0" leaves the sub-category spinner untouched. An
                         // empty one selects the placeholder.
-                        if (!"0".equals(objectOfList.getJobsubcategory())) {
+                        if (position >= 0 && !"0".equals(objectOfList.getJobsubcategory())) {
                             if (objectOfList.getJobsubcategory() != null && !objectOfList.getJobsubcategory().equals("")) {
                                 // Delayed so the sub-category adapter set by the category listener is in place
                                 new Handler().postDelayed(() -> {
