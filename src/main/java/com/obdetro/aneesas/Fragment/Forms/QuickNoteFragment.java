@@ -103,6 +103,7 @@ public class QuickNoteFragment extends BaseFragment implements View.OnClickListe
             HomeActivity.setTitle(tag);
             isEdit = bundle.getBoolean("editable", false);
             objectOfList = bundle.getParcelable("formData");
+            assignedToId = objectOfList.getAssignedTo();
             // Runs only for an existing note. Both calls read objectOfList, so "formData" must be
             // set.
             editable();
