@@ -104,8 +104,8 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
         /** Type 1 puts the probe reading into the temperature field; other types are reported as toasts. */
         @Override
         public void onDeviceNotificationReceived(@NonNull Device device, int i, @Nullable byte[] bytes, long l) {
+            if (mDevice != null && device != mDevice) return;
             mDevice = device;
-            if (device != mDevice) return;
             switch (i) {
                 case 3:
                     toast("Device Rejected Setting");
@@ -221,11 +221,13 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
             if (!mDevice.isConnected()) {
 
                 try {
-                    // A failed connection request is only printed. The screen then waits for
-                    // callbacks that may never come.
+                    // A failed connection request is reported to the user instead of waiting
+                    // for callbacks that may never come.
                     mDevice.requestConnection();
                 } catch (ThermaLibException e) {
                     e.printStackTrace();
+                    toast("Communication Error");
+                    return;
                 }
 
             }
@@ -470,8 +472,20 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
         if (temp.isEmpty()) {
             this.fieldTwoInput.setError("Please select temperature by clicking temperature probe button.");
             isComplete = false;
+        } else if (!isNumber(temp)) {
+            this.fieldTwoInput.setError("Please enter a numeric temperature.");
+            isComplete = false;
         }
         return isComplete;
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
