@@ -285,6 +285,7 @@ public class BarAndBuffetFragment extends BaseFragment {
                         buffetAndFrdigeAdapter.notifyDataSetChanged();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "Could not attach the selected image", Toast.LENGTH_SHORT).show();
                     }
 
 
