@@ -164,7 +164,7 @@ public class DishTempDetailFragment extends BaseFragment {
      * is.
      */
     private void setData() {
-        if (jobsList.size() > 0) {
+        if (jobsList != null && jobsList.size() > 0) {
             noDataLinear.setVisibility(View.GONE);
             linear.setVisibility(View.VISIBLE);
             dishItemAdapter = new DishItemAdapter(activity, jobsList, viewClickListener, addClickListener);
