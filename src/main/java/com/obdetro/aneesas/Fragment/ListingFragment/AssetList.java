@@ -31,9 +31,8 @@ import java.util.Collections;
 import java.util.Objects;
 
 /**
- * Lists assets from MyViewModel with a search field and a create button. The activity, title and
- * list view are static, so they hold whichever instance ran config last, and back and click
- * handling use those.
+ * Lists assets from MyViewModel with a search field and a create button. The title is static, so
+ * it holds whichever instance ran config last, and back handling uses it.
  */
 public class AssetList extends BaseFragment implements View.OnClickListener {
 
@@ -41,10 +40,11 @@ public class AssetList extends BaseFragment implements View.OnClickListener {
     TextView addFromText;
     LinearLayout addNewForm;
     static String title;
-    private static RecyclerView listView;
+    private RecyclerView listView;
     private EditText searchEditText;
+    private TextWatcher searchWatcher;
     MyViewModel myViewModel;
-    static com.obdetro.aneesas.Controller.HomeActivity activity;
+    com.obdetro.aneesas.Controller.HomeActivity activity;
     LinearLayout noDataLinear;
     LinearLayoutManager linearLayoutManager;
 
@@ -98,7 +98,10 @@ public class AssetList extends BaseFragment implements View.OnClickListener {
     }
 
     private void searchTextChange(AdapterAssets adapter) {
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            searchEditText.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The query is lower-cased before filtering. afterTextChanged filters again with
@@ -115,15 +118,16 @@ public class AssetList extends BaseFragment implements View.OnClickListener {
             public void afterTextChanged(Editable s) {
                 adapter.filter(searchEditText.getText().toString().toLowerCase());
             }
-        });
+        };
+        searchEditText.addTextChangedListener(searchWatcher);
     }
 
     @SuppressLint("SetTextI18n")
     private void setData() {
         addFromText.setText("New Asset");
         // Fires on every new value of the list. Each time, a fresh adapter replaces the old one
-        // and another watcher is added to the search field.
-        myViewModel.getAssetsList().observe(this, mdAssets -> {
+        // and its watcher replaces the previous one on the search field.
+        myViewModel.getAssetsList().observe(getViewLifecycleOwner(), mdAssets -> {
             if (mdAssets.size() > 0) {
                 noDataLinear.setVisibility(View.GONE);
                 // Reverses in place, so the list held by the view model is left reversed as well.
