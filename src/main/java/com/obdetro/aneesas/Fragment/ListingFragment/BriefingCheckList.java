@@ -39,6 +39,7 @@ public class BriefingCheckList extends BaseFragment {
     private EditText searchEditText;
     public HomeActivity activity;
     private AdapterDailyBriefings adapter;
+    private TextWatcher searchWatcher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public class BriefingCheckList extends BaseFragment {
         listView.setLayoutManager(linearLayoutManager);
         listView.addItemDecoration(new DividerItemDecoration(getContext(), linearLayoutManager.getOrientation()));
 
-        // Every emission builds a new adapter, and search adds one more watcher to the search
+        // Every emission builds a new adapter, and search replaces the watcher on the search
         // field.
         myViewModel.getDailyBriefings().observe(this, list -> {
             if (list.size() > 0) {
@@ -137,7 +138,10 @@ public class BriefingCheckList extends BaseFragment {
     }
 
     private void search(RecyclerView.Adapter adapter) {
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            searchEditText.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The cast is guarded because the parameter type is the general
@@ -157,6 +161,7 @@ public class BriefingCheckList extends BaseFragment {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        searchEditText.addTextChangedListener(searchWatcher);
     }
 }
