@@ -42,6 +42,7 @@ public class DishListing extends BaseFragment implements View.OnClickListener {
     static String title;
     private static RecyclerView listView;
     private EditText searchEditText;
+    private TextWatcher searchWatcher;
     private DishAdapter adapter;
     static List<Dish> dishList;
     Bundle bundle;
@@ -102,7 +103,10 @@ public class DishListing extends BaseFragment implements View.OnClickListener {
     }
 
     private void searchTextChange(AdapterDishes adapter) {
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            searchEditText.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                adapter.filter(s.toString().toLowerCase());
@@ -117,14 +121,15 @@ public class DishListing extends BaseFragment implements View.OnClickListener {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        searchEditText.addTextChangedListener(searchWatcher);
     }
 
     @SuppressLint("SetTextI18n")
     private void setData() {
-        // Every emission creates a new adapter and adds one more watcher to the search field. The
+        // Every emission creates a new adapter and replaces the watcher on the search field. The
         // list is not reversed.
-        myViewModel.getDishesList().observe(this, list -> {
+        myViewModel.getDishesList().observe(getViewLifecycleOwner(), list -> {
             if (list.size()> 0) {
                 noDataLinear.setVisibility(View.GONE);
                 AdapterDishes adapter = new AdapterDishes(list);
