@@ -61,8 +61,9 @@ public class ListingFragment extends BaseFragment implements View.OnClickListene
     Bundle bundle;
     Context mContext;
     String message = "";
-    private static EditText searchEditText;
-    private static RecyclerView listView;
+    private EditText searchEditText;
+    private RecyclerView listView;
+    private TextWatcher searchWatcher;
     MyViewModel mViewModel;
     TextView addFromText;
 
@@ -440,7 +441,10 @@ public class ListingFragment extends BaseFragment implements View.OnClickListene
      * instanceof chain are never filtered.
      */
     private void searchTextChange(RecyclerView.Adapter adapter) {
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            searchEditText.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -464,7 +468,8 @@ public class ListingFragment extends BaseFragment implements View.OnClickListene
                     ((AdapterMaintenance) adapter).filter(s.toString().toLowerCase());
                 }
             }
-        });
+        };
+        searchEditText.addTextChangedListener(searchWatcher);
 
 
     }
