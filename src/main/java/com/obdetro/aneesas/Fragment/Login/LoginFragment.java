@@ -202,6 +202,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onResponse(@NonNull Call<MDToken> call, @NonNull Response<MDToken> response) {
                 MDToken mdToken = response.body();
+                if (mdToken == null) {
+                    activity.progressStop();
+                    Toast.makeText(getContext(), "Error " + response.code(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 appClient.setApiToken(mdToken.getToken());
                 pinCodeLogin(id, pass);
             }
@@ -209,6 +214,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onFailure(@NonNull Call<MDToken> call, @NonNull Throwable t) {
                 Log.e("------------", "token : ");
+                Toast.makeText(getContext(), "Error" + t, Toast.LENGTH_SHORT).show();
+                activity.progressStop();
 
             }
         });
