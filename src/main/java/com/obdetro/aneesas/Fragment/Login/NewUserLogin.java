@@ -203,7 +203,7 @@ public class NewUserLogin extends BaseFragment implements View.OnClickListener {
 
                 activity.progressStop();
                 helper.alert(getActivity(), "OOPS", "Incorrect username or password please try again.");
-               Log.e("Error : ", t.getMessage());
+               Log.e("Error : ", String.valueOf(t.getMessage()));
 
             }
         });
@@ -215,6 +215,11 @@ public class NewUserLogin extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(@NonNull Call<MDToken> call, @NonNull Response<MDToken> response) {
                 MDToken mdToken = response.body();
+                if (!response.isSuccessful() || mdToken == null) {
+                    activity.progressStop();
+                    helper.alert(getActivity(), "OOPS", "Something went wrong please try again.");
+                    return;
+                }
                 appClient.setApiToken(mdToken.getToken());
                 login();
             }
@@ -222,6 +227,8 @@ public class NewUserLogin extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFailure(@NonNull Call<MDToken> call, @NonNull Throwable t) {
                 Log.e("------------", "token : ");
+                activity.progressStop();
+                helper.alert(getActivity(), "OOPS", "Something went wrong please try again.");
             }
         });
     }
