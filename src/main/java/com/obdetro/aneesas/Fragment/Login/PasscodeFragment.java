@@ -131,6 +131,7 @@ public class PasscodeFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onFailure(@NonNull Call<MetaResponse> call, @NonNull Throwable t) {
                 activity.progressStop();
+                Toast.makeText(activity, "Could not update passcode. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
