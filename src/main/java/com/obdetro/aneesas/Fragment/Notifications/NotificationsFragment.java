@@ -30,9 +30,9 @@ import com.obdetro.aneesas.Utils.MyViewModel;
  */
 public class NotificationsFragment extends BaseFragment {
     /**
-     * Static, so every instance shares it; init overwrites it with the current host activity.
+     * Held per instance; init sets it to the current host activity.
      */
-    static HomeActivity activity;
+    HomeActivity activity;
     RecyclerView recyclerView;
     MyViewModel myViewModel;
     LinearLayout noDataLinear;
