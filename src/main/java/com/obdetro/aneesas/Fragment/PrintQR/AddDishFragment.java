@@ -356,7 +356,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
             dishImage.setClickable(false);
             dishSubmitBtn.setVisibility(View.GONE);
         }
-        if (myAdapter != null)
+        if (myAdapter != null && isEdit)
             myAdapter.notEditAble();
         dishIDText.setText(objectOfList.globalId);
         dishName.setText(objectOfList.getDishName());
@@ -1435,8 +1435,8 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
             if (_contentsData != null) {
                 String fileName = (String) _contentsData.get(pageIndex - 1).get(contentID);
                 AssetManager assets = getResources().getAssets();
-                try {
-                    BitmapFactory.decodeStream(assets.open(IMAGE_DIR + "/" + fileName));
+                try (InputStream imageStream = assets.open(IMAGE_DIR + "/" + fileName)) {
+                    BitmapFactory.decodeStream(imageStream);
                 } catch (IOException e) {
                     Logger.e(TAG, e.toString(), e);
                 }
