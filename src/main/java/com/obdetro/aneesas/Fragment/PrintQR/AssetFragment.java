@@ -772,6 +772,7 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
                         Picasso.with(activity).load(file).into(assetImage);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        toast("Unable to load the selected image.");
                     }
                 } else {
                     // Without EXTRA_OUTPUT the camera returns only a small thumbnail in the "data"
@@ -785,6 +786,7 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
                         imagePath = PathUtil.getPath(activity,uri);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        toast("Unable to save the captured image.");
                     }
                     try{
                         File file=new File(imagePath);
@@ -1252,6 +1254,14 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
 
         public void endOfPrint() {
             Logger.d(TAG, "endOfPrint");
+            if (_formDataInputStream != null) {
+                try {
+                    _formDataInputStream.close();
+                } catch (IOException e) {
+                    Logger.e(TAG, e.toString(), e);
+                }
+                _formDataInputStream = null;
+            }
         }
 
         public void startPage() {
@@ -1317,8 +1327,9 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
                 String file = _contentsData.get(pageIndex - 1).get(contentName);
                 try {
                     AssetManager assetManager = getResources().getAssets();
-                    InputStream inputStream = assetManager.open(IMAGE_DIR + "/" + file);
-                    BitmapFactory.decodeStream(inputStream);
+                    try (InputStream inputStream = assetManager.open(IMAGE_DIR + "/" + file)) {
+                        BitmapFactory.decodeStream(inputStream);
+                    }
                 } catch (IOException e) {
                     Logger.e(TAG, e.toString(), e);
                 }
