@@ -177,8 +177,10 @@ public class ProfileFragment extends BaseFragment {
                             Toast.makeText(mContext, "Some thing went wrong, please try again", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "Some thing went wrong, please try again", Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "Some thing went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
 
                 }
