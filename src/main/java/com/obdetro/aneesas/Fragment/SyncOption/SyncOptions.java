@@ -115,7 +115,7 @@ public class SyncOptions extends BaseFragment {
 
         // Backup runs only with a network. The file name joins first name, staff id and site id
         // with underscores, e.g. "Ann_12_3". Any exception, including a null parent user, is
-        // printed and swallowed.
+        // printed and reported with a toast.
         layoutBackUp.setOnClickListener(v -> {
             if (Helper.isNetworkAvailable(activity)) {
                 try {
@@ -126,6 +126,7 @@ public class SyncOptions extends BaseFragment {
                     SyncData.getInstance().backUpToS3(activity, fileName);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "Backup failed, please try again!", Toast.LENGTH_SHORT).show();
                 }
             } else
                 Toast.makeText(activity, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
@@ -166,6 +167,8 @@ public class SyncOptions extends BaseFragment {
                 // Empty input keeps the dialog open with an error.
                 if (etTimeInterval.getText().toString().isEmpty()) {
                     etTimeInterval.setError("Please enter Time*");
+                } else if (!isValidInt(etTimeInterval.getText().toString())) {
+                    etTimeInterval.setError("Please enter a valid time");
                 } else if (Integer.parseInt(etTimeInterval.getText().toString()) > 9) {
                     syncInterval.setText("Sync data after every " + etTimeInterval.getText().toString() + " minutes");
                     sharedPreference.putString(Helper.getInstance().syncOptionInterval, "" + etTimeInterval.getText().toString());
@@ -180,5 +183,14 @@ public class SyncOptions extends BaseFragment {
         dialog.setCanceledOnTouchOutside(true);
         // The dialog fills the screen width and wraps its height.
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    private boolean isValidInt(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
