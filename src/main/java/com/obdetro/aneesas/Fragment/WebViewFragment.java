@@ -75,10 +75,12 @@ HomeActivity activity;
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    // On any load error the page is cleared before the dialog, whose OK leaves
-                    // this screen.
-                    webView.loadUrl("about:blank");
-                    alertDialog();
+                    // On a main-frame load error the page is cleared before the dialog, whose OK
+                    // leaves this screen.
+                    if (request.isForMainFrame()) {
+                        webView.loadUrl("about:blank");
+                        alertDialog();
+                    }
                 }
             });
 
