@@ -243,6 +243,7 @@ public class MDMaintenance implements Parcelable {
         parentId = in.readString();
         categoryName = in.readString();
         subCategoryName = in.readString();
+        print = in.readString();
     }
 
     /**
@@ -304,6 +305,7 @@ public class MDMaintenance implements Parcelable {
         dest.writeString(parentId);
         dest.writeString(categoryName);
         dest.writeString(subCategoryName);
+        dest.writeString(print);
     }
 
     /**
