@@ -40,9 +40,18 @@ public abstract class ServiceManager {
 
     protected ServiceManager() {}
 
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getSharedRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     public ServiceManager(Context context) {
         this.context = context;
-        this.requestQueue = Volley.newRequestQueue(context);
+        this.requestQueue = getSharedRequestQueue(context);
     }
 
 
@@ -76,6 +85,7 @@ public abstract class ServiceManager {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e(TAG, e.getLocalizedMessage());
+                callbacks.onError(new ServiceError(0, TAG, e.getLocalizedMessage()));
             }
         }
     };
@@ -88,6 +98,8 @@ public abstract class ServiceManager {
         @Override
         public void onErrorResponse(VolleyError error) {
             Log.e(TAG, error.toString());
+            int status = error.networkResponse != null ? error.networkResponse.statusCode : 0;
+            callbacks.onError(new ServiceError(status, TAG, error.toString()));
         }
     };
 
@@ -98,7 +110,7 @@ public abstract class ServiceManager {
 
     public void submitRequest() {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getSharedRequestQueue(context);
         SharedPreferences sh1 = context.getSharedPreferences(Global.URL_FILE, Context.MODE_PRIVATE);
         String BASEURL = sh1.getString("url", "");
         String finalUrl = BASEURL + apiName;
