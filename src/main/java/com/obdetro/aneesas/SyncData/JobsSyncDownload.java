@@ -273,10 +273,12 @@ public class JobsSyncDownload {
                     @Override
                     public void onResponse(@Nonnull Call<ResponseBody> call, @Nonnull Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            // Only the job-level flag is cleared and saved here. Task flags are
-                            // left as they are.
+                            // The job-level and task flags are cleared and saved here.
                             for (MDJobs jobs : list) {
                                 jobs.setUpdate(false);
+                                for (int i = 0; i < jobs.getTasks().size(); i++) {
+                                    jobs.getTasks().get(i).setUpdate(false);
+                                }
                                 AneesaDataBase.getInstance().jobsDao().update(jobs);
                             }
                             if (isSyncAll)
