@@ -1307,6 +1307,8 @@ public class SyncData {
                 uploadImageToS3(file, myContext, userName);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (dialog != null)
+                    dialog.dismiss();
             }
 
             return null;
