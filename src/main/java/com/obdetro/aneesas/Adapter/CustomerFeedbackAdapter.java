@@ -29,8 +29,8 @@ public class CustomerFeedbackAdapter extends RecyclerView.Adapter<CustomerFeedba
 
     public CustomerFeedbackAdapter(List<MDFeedBack> data) {
         this.data = data;
-        // The shown copy starts in reverse order of data. Filtering rebuilds it in data's original
-        // order.
+        // The shown copy starts in reverse order of data. A search rebuilds it in data's original
+        // order, and an empty query restores the reverse order.
         tempData.addAll(data);
         Collections.reverse(tempData);
     }
@@ -91,6 +91,7 @@ public class CustomerFeedbackAdapter extends RecyclerView.Adapter<CustomerFeedba
         if (TextUtils.isEmpty(value)) {
             tempData.clear();
             tempData.addAll(data);
+            Collections.reverse(tempData);
             listListener.OnEmptyList(tempData.size() > 0);
             notifyDataSetChanged();
         } else {
