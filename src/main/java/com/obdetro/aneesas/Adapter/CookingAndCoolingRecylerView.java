@@ -739,7 +739,7 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
 
     };
 
-    private static float parseTemp(String value) {
+    public static float parseTemp(String value) {
         try {
             return Float.parseFloat(value);
         } catch (NumberFormatException e) {
