@@ -153,11 +153,12 @@ public class CookingAndCoolingFragment extends BaseFragment {
             mDevice = mThermaLib.getDeviceList().get(0);
             if (!mDevice.isConnected()) {
                 try {
-                    // A failed connection request is only logged. The adapter still gets the
-                    // unconnected device.
+                    // A failed connection request is reported to the user. The adapter still gets
+                    // the unconnected device.
                     mDevice.requestConnection();
                 } catch (ThermaLibException e) {
                     e.printStackTrace();
+                    toast("Communication Error");
                 }
             }
         }
@@ -218,23 +219,23 @@ public class CookingAndCoolingFragment extends BaseFragment {
             AneesaDataBase.getInstance().jobsDao().update(jobs);
             MDDishesListing mdDishesListing = AneesaDataBase.getInstance().dishesDao().getDish(temperatureChecks.getDishId());
 
-            // A value of 0 counts as "no reading", so an actual 0 °C is never checked against the
-            // range.
+            // A value of 0, or one that is not a number (a probe status), counts as "no reading",
+            // so an actual 0 °C is never checked against the range.
             float cookingTemp = 0, coolingTemp = 0;
             if (temperatureChecks.getCookingTemp() != null && !temperatureChecks.getCookingTemp().equals("")) {
                 if (temperatureChecks.getCookingTemp().contains("C")) {
                     // A value containing "C" must have its number before the first space. For
                     // example, "72.5 °C" splits to "72.5".
-                    cookingTemp = Float.parseFloat(temperatureChecks.getCookingTemp().split(" ")[0]);
+                    cookingTemp = CookingAndCoolingRecylerView.parseTemp(temperatureChecks.getCookingTemp().split(" ")[0]);
                 } else {
-                    cookingTemp = Float.parseFloat(temperatureChecks.getCookingTemp());
+                    cookingTemp = CookingAndCoolingRecylerView.parseTemp(temperatureChecks.getCookingTemp());
                 }
             }
             if (temperatureChecks.getCoolingTemp() != null && !temperatureChecks.getCoolingTemp().equals("")) {
                 if (temperatureChecks.getCoolingTemp().contains("C")) {
-                    coolingTemp = Float.parseFloat(temperatureChecks.getCoolingTemp().split(" ")[0]);
+                    coolingTemp = CookingAndCoolingRecylerView.parseTemp(temperatureChecks.getCoolingTemp().split(" ")[0]);
                 } else {
-                    coolingTemp = Float.parseFloat(temperatureChecks.getCoolingTemp());
+                    coolingTemp = CookingAndCoolingRecylerView.parseTemp(temperatureChecks.getCoolingTemp());
                 }
 
             }
