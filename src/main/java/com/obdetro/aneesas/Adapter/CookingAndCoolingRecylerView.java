@@ -357,6 +357,9 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
 
             }
 
+        } else {
+            cookingCoolingItemsAdapterViewHolder.cookingTemp.setBackgroundColor(cookingCoolingCheckContext.getResources().getColor(R.color.white));
+            cookingCoolingItemsAdapterViewHolder.coolingTemp.setBackgroundColor(cookingCoolingCheckContext.getResources().getColor(R.color.white));
         }
 
 
