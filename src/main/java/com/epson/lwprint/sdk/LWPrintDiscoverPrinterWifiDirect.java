@@ -214,6 +214,7 @@ public class LWPrintDiscoverPrinterWifiDirect implements WifiP2pManager.PeerList
 				}
 
 				mConnectedDevice = device;
+				final String groupOwnerIP = mGroupOwnerIP;
 
 				if (mDiscoverPrinter != null) {
 					new AsyncTask<Object, Object, Object>() {
@@ -224,7 +225,7 @@ public class LWPrintDiscoverPrinterWifiDirect implements WifiP2pManager.PeerList
 							synchronized (lockObject) {
 								mDiscoverPrinter.addPeersDevice(
 										device.deviceName,
-										mGroupOwnerIP,
+										groupOwnerIP,
 										device.deviceAddress,
 										device.primaryDeviceType,
 										device.status);
