@@ -797,34 +797,40 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
                     if (requestCode == SELECT_FILE) {
                         Uri selectedImageUri = intent.getData();
                         try {
+                            String path = PathUtil.getPath(activity, selectedImageUri);
+                            if (path == null) {
+                                Toast.makeText(activity, "Unable to attach the selected image", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             // Any check value other than 0 to 3 goes to the after image.
                             if (check == 0) {
-                                // If getPath throws, the preview is not set either. The slot keeps
-                                // its old path because the exception is only logged.
-                                oneBitmap = PathUtil.getPath(activity,selectedImageUri);
+                                // If getPath fails, the preview is not set either. The slot keeps
+                                // its old path and the user is told.
+                                oneBitmap = path;
                                 imageOne.setImageURI(selectedImageUri);
 
                             } else if (check == 1) {
-                                twoBitmap = PathUtil.getPath(activity,selectedImageUri);
+                                twoBitmap = path;
                                 imageTwo.setImageURI(selectedImageUri);
 
                             } else if (check == 2) {
-                                threeBitmap = PathUtil.getPath(activity,selectedImageUri);
+                                threeBitmap = path;
                                 imageThree.setImageURI(selectedImageUri);
 
                             } else if (check == 3) {
-                                beforeBitmp = PathUtil.getPath(activity,selectedImageUri);
+                                beforeBitmp = path;
                                 beforeImage.setImageURI(selectedImageUri);
 
                             } else {
-                                afterBitmap = PathUtil.getPath(activity,selectedImageUri);
+                                afterBitmap = path;
                                 afterImage.setImageURI(selectedImageUri);
 
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, "Unable to attach the selected image", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -858,6 +864,7 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, "Unable to attach the captured image", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -973,7 +980,7 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void createWebPrintJob(WebView webView) {
-        // Any failure while creating the print job is swallowed, so the user gets no message.
+        // Any failure while creating the print job is shown to the user.
         try {
             // Get a PrintManager instance
             PrintManager printManager = (PrintManager) getActivity().getSystemService(Context.PRINT_SERVICE);
@@ -983,6 +990,8 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
             // Create a print job with name and adapter instance
             printManager.print(jobName, webView.createPrintDocumentAdapter(jobName), new PrintAttributes.Builder().build());
         } catch (Exception e) {
+            Helper.ShowShortToast(activity, e.toString());
+            e.printStackTrace();
         }
     }
     /**
