@@ -515,8 +515,9 @@ public class AccidentAndIncidentForm extends BaseFragment implements View.OnClic
             String jobName = getString(R.string.app_name) + " Document";
             PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Helper.ShowShortToast(activity, e.toString());
+            e.printStackTrace();
         }
     }
 

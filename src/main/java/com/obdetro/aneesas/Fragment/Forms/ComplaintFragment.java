@@ -893,7 +893,7 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
     }
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void createWebPrintJob(WebView webView) {
-        // Any failure here is dropped without a message, so the user sees no print dialog.
+        // Any failure here is shown to the user.
         try {
             PrintManager printManager = (PrintManager) Objects.requireNonNull(activity).getSystemService(Context.PRINT_SERVICE);
             String jobName = getString(R.string.app_name) + " Document";
@@ -901,8 +901,9 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
             printManager.print(jobName, printAdapter,
                     new PrintAttributes.Builder().build());
 
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Helper.ShowShortToast(activity, e.toString());
+            e.printStackTrace();
         }
     }
 
