@@ -1346,7 +1346,7 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
         }
         // Duty manager is single selection: a new pick replaces the previous one
         if (check == 16) {
-            if (updateManagerString.contains(dataModel.getUserName())) {
+            if (idM.contains(dataModel.getId())) {
                 updateManagerString.remove(dataModel.getUserName());
                 idM.remove(dataModel.getId());
             } else {
