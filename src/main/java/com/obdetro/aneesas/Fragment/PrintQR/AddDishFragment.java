@@ -680,6 +680,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
                         Picasso.with(activity).load(file).into(dishImage);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "Unable to load the selected image.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Without EXTRA_OUTPUT the camera returns only a small thumbnail in the "data"
@@ -690,6 +691,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
                         imagePath = PathUtil.getPath(activity, uri);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "Unable to save the captured image.", Toast.LENGTH_SHORT).show();
                     }
                     try {
                         File file = new File(imagePath);
@@ -1370,6 +1372,14 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
         @Override
         public void endOfPrint() {
             Logger.d(TAG, "endOfPrint");
+            if (_formDataInputStream != null) {
+                try {
+                    _formDataInputStream.close();
+                } catch (IOException e) {
+                    Logger.e(TAG, e.toString(), e);
+                }
+                _formDataInputStream = null;
+            }
         }
 
         @Override
