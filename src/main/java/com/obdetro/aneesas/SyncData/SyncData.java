@@ -706,7 +706,7 @@ public class SyncData {
 
                             @Override
                             public void onFailure(@Nonnull Call<ResponseBody> call, @Nonnull Throwable t) {
-                                Log.d("JSON_ERROR", t.getMessage());
+                                Log.d("JSON_ERROR", String.valueOf(t.getMessage()));
                             }
 
                         });
