@@ -40,7 +40,7 @@ public class DishListing extends BaseFragment implements View.OnClickListener {
     TextView addFromText;
     LinearLayout addNewForm;
     static String title;
-    private static RecyclerView listView;
+    private RecyclerView listView;
     private EditText searchEditText;
     private TextWatcher searchWatcher;
     private DishAdapter adapter;

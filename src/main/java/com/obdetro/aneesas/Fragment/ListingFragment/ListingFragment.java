@@ -56,7 +56,7 @@ public class ListingFragment extends BaseFragment implements View.OnClickListene
     public View view;
     public static String KEY;
     static String title;
-    static HomeActivity activity;
+    HomeActivity activity;
     LinearLayout addNewForm, viewRota, noDataLinear;
     Bundle bundle;
     Context mContext;
