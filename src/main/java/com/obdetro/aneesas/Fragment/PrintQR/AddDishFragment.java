@@ -387,12 +387,12 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
             if (objectOfList.getDishCategory() != null && !objectOfList.getDishCategory().equals("")) {
                 catPos = getCatPosition(dishesList);
                 // getCatPosition returns an index into dishesList; + 1 skips the placeholder. An
-                // ID with no match returns 0, which selects the first real category.
+                // ID with no match returns -1, which selects the placeholder.
                 dishCatSpinner.setSelection(catPos + 1);
             } else {
                 dishCatSpinner.setSelection(0);
             }
-            if (dishesList.get(catPos).getDishesSubCategories() != null && dishesList.get(catPos).getDishesSubCategories().size() > 0) {
+            if (catPos >= 0 && dishesList.get(catPos).getDishesSubCategories() != null && dishesList.get(catPos).getDishesSubCategories().size() > 0) {
                 if (objectOfList.getDishSubCategory() != null && !objectOfList.getDishSubCategory().equals("")) {
                     // The lambda needs an effectively final copy of catPos. The sub-category index
                     // also gets + 1 for the "Select Sub-Category" placeholder.
@@ -454,8 +454,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Returns an index into the list, not a spinner position. It returns 0 both for the first
-     * entry and when nothing matches.
+     * Returns an index into the list, not a spinner position. It returns -1 when nothing matches.
      */
     private int getCatPosition(List<MDDishes> mdDishes) {
         if (mdDishes.size() > 0) {
@@ -465,11 +464,11 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
                 }
             }
         }
-        return 0;
+        return -1;
     }
 
     /**
-     * Same rule as getCatPosition: 0 for the first entry or when no sub-category matches.
+     * Returns 0 for the first entry or when no sub-category matches.
      */
     private int getSubCatPosition(List<MDDishes.DishesSubCategory> subCategories) {
         if (subCategories.size() > 0) {
