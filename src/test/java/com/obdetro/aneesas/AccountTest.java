@@ -339,6 +339,9 @@ public class AccountTest extends AppTest {
         interval.setText("");
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please enter Time*", interval.getError().toString());
+        interval.setText("99999999999");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter a valid time", interval.getError().toString());
         interval.setText("15");
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertFalse(dialog.isShowing());

@@ -182,6 +182,8 @@ public class ChecksTest extends AppTest {
         assertTrue(saved.isUpdate());
         assertEquals("1", saved.getTasks().get(0).getTaskStatus());
         assertTrue(saved.getTasks().get(0).isUpdate());
+        // The next task was only shown, so it is not flagged.
+        assertFalse(saved.getTasks().get(1).isUpdate());
         assertEquals(Collections.emptyList(), server.getReceived("/api/jobs/tasks"));
     }
 

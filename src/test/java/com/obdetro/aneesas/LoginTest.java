@@ -176,6 +176,11 @@ public class LoginTest extends AppTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(AppPrefrences.getInstance(app).getBoolean("logged_status"));
         assertNull(startedActivity(login));
+        // With the backend unreachable the loading view stops and the error shows.
+        server.stop();
+        passcodeLogin(login, 1, "1234");
+        waitFor("the error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error"));
+        assertEquals(View.GONE, login.findViewById(R.id.bookLoading).getVisibility());
     }
 
     @Test

@@ -203,6 +203,9 @@ public class TemperatureTest extends AppTest {
     public void barFridgeSavesTwoReadingsACommentAndTwoPhotosAndUploads() throws Exception {
         deviceStorage();
         openHomeAsManager();
+        MDJobs fridge = job("J12");
+        task(fridge, "525").setTime1("09:30");
+        AneesaDataBase.getInstance().jobsDao().update(fridge);
         tapTile(openTemperatureChecks(), "Bar Fridge Temperature");
         assertTrue(content(home) instanceof BarAndBuffetFragment);
 
@@ -246,6 +249,8 @@ public class TemperatureTest extends AppTest {
         assertEquals("Door seal worn", saved.getComment1());
         assertTrue(saved.getTemp1Image().endsWith(".jpg"));
         assertEquals(picture.getPath(), saved.getTemp2Image());
+        // The other row was only shown: its stored time is kept.
+        assertEquals("09:30", task(job("J12"), "525").getTime1());
 
         waitFor("the fridge upload", () -> !server.getReceived("/api/jobs/bar_buffet").isEmpty());
         waitFor("the job marked synced", () -> !job("J12").isUpdate());
@@ -291,6 +296,13 @@ public class TemperatureTest extends AppTest {
         assertEquals("9:05", text(v, R.id.dishOut));
 
         // Without a reading nothing is saved; the probe button captures one.
+        v.findViewById(R.id.detail_submit).performClick();
+        assertEquals(0, job("J15").getTasks().size());
+        // A probe fault shows in the field and is not saved as a reading.
+        System.clearProperty(ThermaLib.READING_PROPERTY);
+        ThermaLib.pressProbeButton();
+        idle();
+        assertEquals("Fault", text(v, R.id.input_field_two));
         v.findViewById(R.id.detail_submit).performClick();
         assertEquals(0, job("J15").getTasks().size());
         ThermaLib.setReading(95);
