@@ -11,6 +11,7 @@ import android.net.wifi.p2p.WifiP2pDeviceList;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import java.util.List;
  * Search printer by wifi direct.<br>
  * <br>
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class LWPrintDiscoverPrinterWifiDirect implements WifiP2pManager.PeerListListener, WifiP2pManager.ConnectionInfoListener {
 
 	/**
@@ -161,7 +162,7 @@ public class LWPrintDiscoverPrinterWifiDirect implements WifiP2pManager.PeerList
 				if (p2pManager == null) {
 					return;
 				}
-				NetworkInfo networkInfo = (NetworkInfo)intent.getParcelableExtra(WifiP2pManager.EXTRA_NETWORK_INFO);
+				NetworkInfo networkInfo = intent.getParcelableExtra(WifiP2pManager.EXTRA_NETWORK_INFO);
 				if (networkInfo.isConnected()) {
 					LWPrintLogger.d(TAG,"Wi-Fi P2P: connection changed - connected");
 					// The group owner address arrives asynchronously in onConnectionInfoAvailable.
@@ -253,13 +254,13 @@ public class LWPrintDiscoverPrinterWifiDirect implements WifiP2pManager.PeerList
 		if (category == null || category.length < 3) {
 			return false;
 		}
-		String param1 = category[0];
-		String param3 = category[2];
+		String typeCategory = category[0];
+		String typeSubCategory = category[2];
 
 		// Fields are compared as strings, so "03" would not match 3.
-		String temp1 = String.valueOf(WIFIDIRECT_CATEGORY_PRINTERS);
-		String temp3 = String.valueOf(WIFIDIRECT_SUB_CATEGORY_PRINTER);
-		if (temp1.equals(param1) && temp3.equals(param3)) {
+		String printerCategory = String.valueOf(WIFIDIRECT_CATEGORY_PRINTERS);
+		String printerSubCategory = String.valueOf(WIFIDIRECT_SUB_CATEGORY_PRINTER);
+		if (printerCategory.equals(typeCategory) && printerSubCategory.equals(typeSubCategory)) {
 			return true;
 		}
 		return false;
@@ -272,14 +273,14 @@ public class LWPrintDiscoverPrinterWifiDirect implements WifiP2pManager.PeerList
 	 *            string 1 (character string to divide)
 	 * @return result
 	 */
-	private String[] split(String target, String param) {
+	private String[] split(String target, String separator) {
 		// Returned when target or separator is null or empty, so callers never receive null. The
 		// separator is passed to String.split as a regular expression.
 		String[] result = new String[0];
-		if (TextUtils.isEmpty(target) || TextUtils.isEmpty(param)) {
+		if (TextUtils.isEmpty(target) || TextUtils.isEmpty(separator)) {
 			return result;
 		}
-		result = target.split(param);
+		result = target.split(separator);
 		return result;
 	}
 

@@ -111,9 +111,9 @@ public abstract class ServiceManager {
     public void submitRequest() {
 
         RequestQueue requestQueue = getSharedRequestQueue(context);
-        SharedPreferences sh1 = context.getSharedPreferences(Global.URL_FILE, Context.MODE_PRIVATE);
-        String BASEURL = sh1.getString("url", "");
-        String finalUrl = BASEURL + apiName;
+        SharedPreferences urlPrefs = context.getSharedPreferences(Global.URL_FILE, Context.MODE_PRIVATE);
+        String baseUrl = urlPrefs.getString("url", "");
+        String finalUrl = baseUrl + apiName;
 
         StringRequest postRequest = new StringRequest(Request.Method.POST, finalUrl,
                 responseListener, errorListener) {

@@ -130,13 +130,7 @@ public class AppPrefrences {
         Gson gson = new Gson();
         String json = sharedPreferences.getString("user", null);
 
-        User user = gson.fromJson(json, User.class);
-        if (user != null) {
-
-            return user;
-        } else {
-            return null;
-        }
+        return gson.fromJson(json, User.class);
     }
 
     public void saveRota(String rota) {

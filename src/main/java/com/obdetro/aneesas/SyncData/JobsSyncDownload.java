@@ -389,26 +389,26 @@ public class JobsSyncDownload {
      * The parameter receives whichever hot-holding or reheating list is being synced. The job
      * title is sent as dish_name, and job_type comes from the job rather than the task.
      */
-    private String getTemperaturesJson(List<MDJobs> fridgeAndFreezerList) {
-        Log.e("BeforeJson: ", new Gson().toJson(fridgeAndFreezerList));
+    private String getTemperaturesJson(List<MDJobs> list) {
+        Log.e("BeforeJson: ", new Gson().toJson(list));
         JSONObject otp_object;
         JSONArray jsonArray = new JSONArray();
-        for (int i = 0; i < fridgeAndFreezerList.size(); i++) {
-            if (fridgeAndFreezerList.get(i).isUpdate()) {
-                for (int k = 0; k < fridgeAndFreezerList.get(i).getTasks().size(); k++) {
-                    if (fridgeAndFreezerList.get(i).getTasks().get(k).isUpdate()) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isUpdate()) {
+                for (int k = 0; k < list.get(i).getTasks().size(); k++) {
+                    if (list.get(i).getTasks().get(k).isUpdate()) {
                         otp_object = new JSONObject();
                         try {
-                            otp_object.put("dish_name", fridgeAndFreezerList.get(i).getJobTitle());
-                            otp_object.put("job_id", fridgeAndFreezerList.get(i).getJobId());
+                            otp_object.put("dish_name", list.get(i).getJobTitle());
+                            otp_object.put("job_id", list.get(i).getJobId());
                             otp_object.put("user_id", user.getStaffid());
-                            otp_object.put("time", fridgeAndFreezerList.get(i).getTasks().get(k).getTime());
-                            otp_object.put("temp", fridgeAndFreezerList.get(i).getTasks().get(k).getTemp());
-                            otp_object.put("comment", fridgeAndFreezerList.get(i).getTasks().get(k).getComment() != null ? fridgeAndFreezerList.get(i).getTasks().get(k).getComment() : "");
-                            otp_object.put("batch_no", fridgeAndFreezerList.get(i).getTasks().get(k).getBatchNo());
-                            otp_object.put("global_id", fridgeAndFreezerList.get(i).getTasks().get(k).getGlobalId());
+                            otp_object.put("time", list.get(i).getTasks().get(k).getTime());
+                            otp_object.put("temp", list.get(i).getTasks().get(k).getTemp());
+                            otp_object.put("comment", list.get(i).getTasks().get(k).getComment() != null ? list.get(i).getTasks().get(k).getComment() : "");
+                            otp_object.put("batch_no", list.get(i).getTasks().get(k).getBatchNo());
+                            otp_object.put("global_id", list.get(i).getTasks().get(k).getGlobalId());
                             otp_object.put("siteid", 1);
-                            otp_object.put("job_type", fridgeAndFreezerList.get(i).getJobTypeId());
+                            otp_object.put("job_type", list.get(i).getJobTypeId());
                             jsonArray.put(otp_object);
                         } catch (JSONException e) {
                             e.printStackTrace();

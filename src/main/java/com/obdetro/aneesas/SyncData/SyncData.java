@@ -444,13 +444,13 @@ public class SyncData {
      * Converts dd/MM/yyyy to dd-MM-yyyy by parsing, so a one-digit day or month comes out
      * zero-padded. Unparseable or null input returns "" instead of throwing.
      */
-    public String parseDate(String model) {
+    public String parseDate(String briefingDate) {
         try {
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
-            Date date = inputFormat.parse(model);
+            Date date = inputFormat.parse(briefingDate);
             return outputFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1245,8 +1245,7 @@ public class SyncData {
      * type becomes the prefix of the uploaded archive's name.
      */
     public void backUpToS3(Context context, String type) {
-        GetAllDataAsync getAllDataAsync = new GetAllDataAsync(context, type);
-        getAllDataAsync.execute();
+        new GetAllDataAsync(context, type).execute();
     }
 
     // Dumps unsynced data, copies the database and preferences, zips them and uploads the archive.
@@ -1269,14 +1268,14 @@ public class SyncData {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // sharedPreference must be assigned before uploadImageToS3 runs, because that method
+            // sharedPreference must be assigned before uploadBackupToS3 runs, because that method
             // reads the stored AWS keys from it.
             sharedPreference = SharedPreference.getInstance(mainActivity);
             // The millisecond suffix gives each backup its own directory under the cache dir, so
             // files from an earlier run are never packed into this archive.
             FOLDERNAME = myContext.getPackageName() + "/USERNAME" + System.currentTimeMillis();
-            String string = myContext.getApplicationInfo().dataDir + "/databases/aneesas_database";
-            String string1 = myContext.getApplicationInfo().dataDir + "/shared_prefs/" + myContext.getPackageName() + "_preferences.xml";
+            String databasePath = myContext.getApplicationInfo().dataDir + "/databases/aneesas_database";
+            String preferencesPath = myContext.getApplicationInfo().dataDir + "/shared_prefs/" + myContext.getPackageName() + "_preferences.xml";
 
             File dir = new File(myContext.getCacheDir(), FOLDERNAME);
             if (!dir.exists())
@@ -1294,8 +1293,8 @@ public class SyncData {
                 try (Cursor checkpoint = AneesaDataBase.getInstance().getOpenHelper().getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)")) {
                     checkpoint.moveToFirst();
                 }
-                importFile(dir.getAbsolutePath(), string, "aneesas_database");
-                importFile(dir.getAbsolutePath(), string1, "com.obdetro.aneesas.restuarants_preferences.xml");
+                importFile(dir.getAbsolutePath(), databasePath, "aneesas_database");
+                importFile(dir.getAbsolutePath(), preferencesPath, "com.obdetro.aneesas.restuarants_preferences.xml");
                 File file = new File(dir.getAbsolutePath() + ".zip");
                 File path = new File(dir.getAbsolutePath());
                 // The archive is written beside the directory as <dir>.zip, not inside it, so
@@ -1304,7 +1303,7 @@ public class SyncData {
                 deleteFiles(path.getAbsolutePath());
 
                 // The zip is deleted only by the upload listener once the transfer completes.
-                uploadImageToS3(file, myContext, userName);
+                uploadBackupToS3(file, myContext, userName);
             } catch (IOException e) {
                 e.printStackTrace();
                 if (dialog != null)
@@ -1428,7 +1427,7 @@ public class SyncData {
         }
     }
 
-    public void uploadImageToS3(File file, Context context, String type) {
+    public void uploadBackupToS3(File file, Context context, String type) {
         String awsAccessKey = sharedPreference.getString(Helper.getInstance().aws_access_key);
         String awsSecreateKey = sharedPreference.getString(Helper.getInstance().aws_secret_key);
 
@@ -1532,14 +1531,14 @@ public class SyncData {
 
 
     /**
-     * Copies sourcePath to dbPath/fileName, overwriting any existing file. Returns false and
+     * Copies sourcePath to destinationDir/fileName, overwriting any existing file. Returns false and
      * copies nothing when the source is missing.
      */
-    public boolean importFile(String dbPath, String sourcePath, String fileName) throws IOException {
-        File destination = new File(dbPath, fileName);
+    public boolean importFile(String destinationDir, String sourcePath, String fileName) throws IOException {
+        File destination = new File(destinationDir, fileName);
         File source = new File(sourcePath);
         if (source.exists()) {
-            Log.e("--------", "coping file " + dbPath);
+            Log.e("--------", "coping file " + destinationDir);
             copyFile(new FileInputStream(source), new FileOutputStream(destination));
             return true;
         }

@@ -50,7 +50,7 @@ public interface  DishesDao {
      * REPLACE overwrites rows that share a primary key rather than failing the batch.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<MDDishesListing> MDUsers);
+    void insertAll(List<MDDishesListing> dishes);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(MDDishesListing dish);

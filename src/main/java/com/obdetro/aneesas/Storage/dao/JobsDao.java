@@ -29,7 +29,7 @@ public interface JobsDao {
     void insert(MDJobs job);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    void update(MDJobs task);
+    void update(MDJobs job);
 
     /**
      * Removes the isUpdate = 1 rows, the ones getUnSync and the other UnSync getters return.

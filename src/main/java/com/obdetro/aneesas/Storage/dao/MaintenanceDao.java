@@ -21,7 +21,7 @@ public interface MaintenanceDao {
     void insert(MDMaintenance maintenanceData);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    void update(MDMaintenance task);
+    void update(MDMaintenance maintenance);
 
     /**
      * Deletes isUpdate = 1 rows, while getAllUnSync reads isUpdate = 0, so the two never touch the
