@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The account screens HomeActivity opens: profile, add staff, holidays, settings, endpoint, logout (issue 9). */
+/** The account screens HomeActivity opens: profile, add staff, holidays, settings, endpoint, logout. */
 public class AccountTest extends AppTest {
 
     static EditText field(HomeActivity home, int id) {

@@ -11,7 +11,7 @@ import com.obdetro.aneesas.retrofit.AppClient;
 
 import org.junit.Test;
 
-/** Issue 3: the client/server contract of AppClient and ApiInterface against the stand-in backend. */
+/** The client/server contract of AppClient and ApiInterface against the stand-in backend. */
 public class BackendTest extends AppTest {
 
     private ApiInterface api() {

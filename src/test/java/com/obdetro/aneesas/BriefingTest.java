@@ -44,7 +44,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 15: daily briefing list, new briefing with picks and tables, upload, reopen, read-only, print. */
+/** Daily briefing list, new briefing with picks and tables, upload, reopen, read-only, print. */
 @Config(shadows = RecordingPrintManager.class)
 public class BriefingTest extends AppTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Issue 14: customer feedback surveys (ListingFragment "Feedback List" + FeedbackActivity) and the app feedback mail. */
+/** Customer feedback surveys (ListingFragment "Feedback List" + FeedbackActivity) and the app feedback mail. */
 public class FeedbackTest extends AppTest {
 
     private HomeActivity openFeedbackList() throws Exception {

@@ -56,7 +56,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * The Forms jobs (issue 13): To Do notes, complaints, maintenance jobs and accident and incident
+ * The Forms jobs: To Do notes, complaints, maintenance jobs and accident and incident
  * reports, each driven from HomeActivity's drawer or tiles through ListingFragment to its form,
  * saved to Room, uploaded to the stand-in backend and reopened.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** Issue 5: the rules the jobs rest on (Helper's permission and date rules, DownloadData). */
+/** The rules the jobs rest on (Helper's permission and date rules, DownloadData). */
 public class HelperTest extends AppTest {
 
     @Test

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** HomeActivity's dashboard, drawer and breadcrumbs (issue 9). */
+/** HomeActivity's dashboard, drawer and breadcrumbs. */
 public class HomeTest extends AppTest {
 
     static final String WAITER_EMAIL = "waiter@riverside.example";

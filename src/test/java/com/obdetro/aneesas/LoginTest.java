@@ -178,7 +178,7 @@ public class LoginTest extends AppTest {
         assertNull(startedActivity(login));
         // With the backend unreachable the loading view stops and the error shows.
         server.stop();
-        passcodeLogin(login, 1, "1234");
+        passcodeLogin(login, 1, MANAGER_PASSCODE);
         waitFor("the error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error"));
         assertEquals(View.GONE, login.findViewById(R.id.bookLoading).getVisibility());
     }

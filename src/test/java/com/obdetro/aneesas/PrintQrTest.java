@@ -57,7 +57,7 @@ import demo.PrintSettingsActivity;
 import demo.SearchActivity;
 
 /**
- * The Print QR jobs (issue 16): choosing the label printer and its settings in Settings, adding,
+ * The Print QR jobs: choosing the label printer and its settings in Settings, adding,
  * finding, re-printing dishes and assets through the Print QR screen, scanning a QR code from
  * Home, and Add Stock. Every print is checked on the stand-in printer, which keeps each label as
  * files/printed/label-N.txt holding the QR code's text.

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The resources (issue 4): every layout inflates with the app's theme. */
+/** The resources: every layout inflates with the app's theme. */
 public class ResourcesTest extends AppTest {
 
     @Test

@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-/** Issue 10: the sync jobs driven from HomeActivity against the stand-in backend. */
+/** The sync jobs driven from HomeActivity against the stand-in backend. */
 public class SyncTest extends AppTest {
 
     private SharedPreference prefs() {

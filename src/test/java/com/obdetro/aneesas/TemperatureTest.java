@@ -60,7 +60,7 @@ import java.util.List;
 import uk.co.etiltd.thermalib.ThermaLib;
 
 /**
- * The temperature logs (issue 12): the Temperature Checks grid, the cooking and cooling log with the
+ * The temperature logs: the Temperature Checks grid, the cooking and cooling log with the
  * probe, the fridge logs with photos, hot holding and re-heating, a dish's QR code, and searches
  * followed by saves. Each starts at HomeActivity after the first download on a synced day.
  */

@@ -93,8 +93,8 @@ public class MDBriefingsMeta {
     List<MDOptions> dutyManager;
 
     /**
-     * This key is lowercase, unlike the others. Keep it as it is when tidying the names, or the
-     * list stops being filled.
+     * This key is lowercase, unlike the others. Its case must stay as it is, or the list stops
+     * being filled.
      */
     @SerializedName("staff")
     @TypeConverters(OptionsConverter.class)
