@@ -43,8 +43,8 @@ public class AdapterAccidentsIncidents  extends RecyclerView.Adapter<AdapterAcci
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.customerName.setText(tempData.get(position).getReportTitle());
-        holder.feedbackDate.setText(tempData.get(position).getGlobal_id());
+        holder.titleText.setText(tempData.get(position).getReportTitle());
+        holder.subtitleText.setText(tempData.get(position).getGlobal_id());
 
         // A click before setOnClickListener has been called dereferences a null listener.
         holder.layout.setOnClickListener(view -> listener.OnClick(tempData.get(position)));
@@ -64,13 +64,13 @@ public class AdapterAccidentsIncidents  extends RecyclerView.Adapter<AdapterAcci
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView customerName, feedbackDate;
+        TextView titleText, subtitleText;
         RelativeLayout layout;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            customerName = itemView.findViewById(R.id.disposalName);
-            feedbackDate = itemView.findViewById(R.id.disposeDate);
+            titleText = itemView.findViewById(R.id.disposalName);
+            subtitleText = itemView.findViewById(R.id.disposeDate);
             layout = itemView.findViewById(R.id.clickLisnear);
         }
     }
@@ -90,7 +90,7 @@ public class AdapterAccidentsIncidents  extends RecyclerView.Adapter<AdapterAcci
             }
             tempData.clear();
             tempData.addAll(temp);
-            // Passes true when at least one row remains, despite the parameter name.
+            // Passes true when at least one row remains.
             listListener.OnEmptyList(tempData.size() > 0);
             notifyDataSetChanged();
         } else {
@@ -102,7 +102,7 @@ public class AdapterAccidentsIncidents  extends RecyclerView.Adapter<AdapterAcci
     }
 
     public interface OnEmptyList {
-        void OnEmptyList(boolean emptyList);
+        void OnEmptyList(boolean hasItems);
     }
 
     public void setOnEmptyListListener(OnEmptyList listener){

@@ -45,8 +45,8 @@ public class AdapterAssets extends RecyclerView.Adapter<AdapterAssets.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.customerName.setText(tempData.get(position).getResourceTitle());
-        holder.feedbackDate.setText(tempData.get(position).getGlobal_id());
+        holder.titleText.setText(tempData.get(position).getResourceTitle());
+        holder.subtitleText.setText(tempData.get(position).getGlobal_id());
 
         // Needs setOnClickListener called before a row is tapped, otherwise listener is null.
         holder.rlClick.setOnClickListener(v -> listener.OnClick(tempData.get(position)));
@@ -66,7 +66,7 @@ public class AdapterAssets extends RecyclerView.Adapter<AdapterAssets.ViewHolder
     }
 
     public interface OnEmptyList{
-        void OnEmptyList(boolean emptyList);
+        void OnEmptyList(boolean hasItems);
     }
 
     public void setOnEmptyListListener(OnEmptyList listener){
@@ -80,17 +80,17 @@ public class AdapterAssets extends RecyclerView.Adapter<AdapterAssets.ViewHolder
     static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView listIcon;
         public LinearLayout customer_feedback_listLayout;
-        public TextView customerName;
+        public TextView titleText;
         public TextView feedBackId;
-        public TextView feedbackDate;
+        public TextView subtitleText;
         public RelativeLayout rlClick;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             listIcon = itemView.findViewById(R.id.list_icon);
             customer_feedback_listLayout = itemView.findViewById(R.id.customer_feedback_listLayout);
-            customerName = itemView.findViewById(R.id.disposalName);
-            feedbackDate = itemView.findViewById(R.id.disposeDate);
+            titleText = itemView.findViewById(R.id.disposalName);
+            subtitleText = itemView.findViewById(R.id.disposeDate);
             rlClick = itemView.findViewById(R.id.clickLisnear);
         }
     }

@@ -42,8 +42,8 @@ public class AdapterComplaints extends RecyclerView.Adapter<AdapterComplaints.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.customerName.setText(tempData.get(position).getMadeBy());
-        holder.feedbackDate.setText(tempData.get(position).getGlobal_id());
+        holder.titleText.setText(tempData.get(position).getMadeBy());
+        holder.subtitleText.setText(tempData.get(position).getGlobal_id());
 
         // The listener must be set before any click, otherwise it is null here.
         holder.layout.setOnClickListener(view -> listener.OnClick(tempData.get(position)));
@@ -63,13 +63,13 @@ public class AdapterComplaints extends RecyclerView.Adapter<AdapterComplaints.Vi
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView customerName, feedbackDate;
+        TextView titleText, subtitleText;
         RelativeLayout layout;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            customerName = itemView.findViewById(R.id.disposalName);
-            feedbackDate = itemView.findViewById(R.id.disposeDate);
+            titleText = itemView.findViewById(R.id.disposalName);
+            subtitleText = itemView.findViewById(R.id.disposeDate);
             layout = itemView.findViewById(R.id.clickLisnear);
         }
     }
@@ -100,7 +100,7 @@ public class AdapterComplaints extends RecyclerView.Adapter<AdapterComplaints.Vi
     }
 
     public interface OnEmptyList {
-        void OnEmptyList(boolean emptyList);
+        void OnEmptyList(boolean hasItems);
     }
 
     public void setOnEmptyListListener(OnEmptyList listener) {

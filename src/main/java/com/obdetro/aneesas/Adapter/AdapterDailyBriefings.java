@@ -47,8 +47,8 @@ public class AdapterDailyBriefings extends RecyclerView.Adapter<AdapterDailyBrie
     public void onBindViewHolder(@NonNull AdapterDailyBriefings.ViewHolder holder, int position) {
         // The briefing date goes in the name field and the global id in the date field of the
         // shared list_item layout.
-        holder.customerName.setText(tempData.get(position).getBriefingDate());
-        holder.feedbackDate.setText(tempData.get(position).getGlobalId());
+        holder.titleText.setText(tempData.get(position).getBriefingDate());
+        holder.subtitleText.setText(tempData.get(position).getGlobalId());
         // setOnClickListener must be called before a row is tapped, because the listener is used
         // without a null check.
         holder.layout.setOnClickListener(v -> {
@@ -67,13 +67,13 @@ public class AdapterDailyBriefings extends RecyclerView.Adapter<AdapterDailyBrie
 
     static class ViewHolder extends RecyclerView.ViewHolder{
 
-        TextView customerName , feedbackDate;
+        TextView titleText , subtitleText;
         RelativeLayout layout;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            customerName = itemView.findViewById(R.id.disposalName);
-            feedbackDate = itemView.findViewById(R.id.disposeDate);
+            titleText = itemView.findViewById(R.id.disposalName);
+            subtitleText = itemView.findViewById(R.id.disposeDate);
             layout = itemView.findViewById(R.id.clickLisnear);
         }
     }
@@ -119,7 +119,7 @@ public class AdapterDailyBriefings extends RecyclerView.Adapter<AdapterDailyBrie
     }
 
     public interface OnEmptyList{
-        void OnEmptyList(boolean isEmpty);
+        void OnEmptyList(boolean hasItems);
     }
 
 }

@@ -46,8 +46,8 @@ public class AdapterDishes extends RecyclerView.Adapter<AdapterDishes.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull AdapterDishes.ViewHolder holder, int position) {
-        holder.customerName.setText(tempData.get(position).getDishName());
-        holder.feedbackDate.setText(tempData.get(position).getGlobalId());
+        holder.titleText.setText(tempData.get(position).getDishName());
+        holder.subtitleText.setText(tempData.get(position).getGlobalId());
         holder.layout.setOnClickListener(v -> {
             listener.OnClick(tempData.get(position));
         });
@@ -64,13 +64,13 @@ public class AdapterDishes extends RecyclerView.Adapter<AdapterDishes.ViewHolder
 
     static class ViewHolder extends RecyclerView.ViewHolder{
 
-        TextView customerName , feedbackDate;
+        TextView titleText , subtitleText;
         RelativeLayout layout;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            customerName = itemView.findViewById(R.id.disposalName);
-            feedbackDate = itemView.findViewById(R.id.disposeDate);
+            titleText = itemView.findViewById(R.id.disposalName);
+            subtitleText = itemView.findViewById(R.id.disposeDate);
             layout = itemView.findViewById(R.id.clickLisnear);
         }
     }
@@ -115,7 +115,7 @@ public class AdapterDishes extends RecyclerView.Adapter<AdapterDishes.ViewHolder
     }
 
     public interface OnEmptyList{
-        void OnEmptyList(boolean isEmpty);
+        void OnEmptyList(boolean hasItems);
     }
 
 }

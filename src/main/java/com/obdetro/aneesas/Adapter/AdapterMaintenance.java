@@ -45,8 +45,8 @@ public class AdapterMaintenance  extends RecyclerView.Adapter<AdapterMaintenance
     @Override
     public void onBindViewHolder(@NonNull AdapterMaintenance.ViewHolder holder, int position) {
         // The job title goes in the name field and the global id in the date field of list_item.
-        holder.customerName.setText(tempData.get(position).getJobTitle());
-        holder.feedbackDate.setText(tempData.get(position).getGlobal_id());
+        holder.titleText.setText(tempData.get(position).getJobTitle());
+        holder.subtitleText.setText(tempData.get(position).getGlobal_id());
         // setOnClickListener must be called before a row is tapped.
         holder.layout.setOnClickListener(v -> {
             listener.OnClick(tempData.get(position));
@@ -64,13 +64,13 @@ public class AdapterMaintenance  extends RecyclerView.Adapter<AdapterMaintenance
 
     static class ViewHolder extends RecyclerView.ViewHolder{
 
-        TextView customerName , feedbackDate;
+        TextView titleText , subtitleText;
         RelativeLayout layout;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            customerName = itemView.findViewById(R.id.disposalName);
-            feedbackDate = itemView.findViewById(R.id.disposeDate);
+            titleText = itemView.findViewById(R.id.disposalName);
+            subtitleText = itemView.findViewById(R.id.disposeDate);
             layout = itemView.findViewById(R.id.clickLisnear);
         }
     }
@@ -117,7 +117,7 @@ public class AdapterMaintenance  extends RecyclerView.Adapter<AdapterMaintenance
     }
 
     public interface OnEmptyList{
-        void OnEmptyList(boolean isEmpty);
+        void OnEmptyList(boolean hasItems);
     }
 
 }

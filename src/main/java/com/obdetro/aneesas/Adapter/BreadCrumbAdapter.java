@@ -40,8 +40,7 @@ public class BreadCrumbAdapter extends RecyclerView.Adapter<BreadCrumbAdapter.Vi
     public BreadCrumbAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.breadcrumb_item, viewGroup, false);
-        BreadCrumbAdapter.ViewHolder viewHolder = new BreadCrumbAdapter.ViewHolder(v);
-        return viewHolder;
+        return new BreadCrumbAdapter.ViewHolder(v);
     }
 
     public void onBindViewHolder(BreadCrumbAdapter.ViewHolder viewHolder, final int position) {

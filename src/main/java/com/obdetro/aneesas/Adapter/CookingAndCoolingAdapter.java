@@ -60,7 +60,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
     Runnable runnable;
     ThermaLib.ClientCallbacks mThermalibCallback = new ThermaLib.ClientCallbacks() {
         @Override
-        public void onScanComplete(int deviceCount, int status) {
+        public void onScanComplete(int status, int numDevices) {
 
         }
 
@@ -75,17 +75,17 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onDeviceDeleted(String macAddress, int timestamp) {
+        public void onDeviceDeleted(String deviceAddress, int status) {
 
         }
 
         @Override
-        public void onDeviceNotificationReceived(Device device, int notificationId, byte[] value, long timestamp) {
+        public void onDeviceNotificationReceived(Device device, int notificationType, byte[] payload, long timestamp) {
             mDevice = device;
             if (device == mDevice) {
                 // Stop the periodic reading on device notifications
-                switch (notificationId) {
-                    // Notification ids 1 and 2 both stop polling, and any other id leaves it
+                switch (notificationType) {
+                    // Notification types 1 and 2 both stop polling, and any other type leaves it
                     // running.
                     case 1:
                         handler.removeCallbacksAndMessages(null);
@@ -117,7 +117,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onBatteryLevelReceived(Device device, int percentage, long timestamp) {
+        public void onBatteryLevelReceived(Device device, int batteryLevelPercent, long timestamp) {
 
         }
 
@@ -143,7 +143,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
     ThermaLib.ClientCallbacks mThermalibCallbacks = new ThermaLib.ClientCallbacksBase() {
         @SuppressLint("DefaultLocale")
         @Override
-        public void onScanComplete(int deviceCount, int status) {
+        public void onScanComplete(int status, int numDevices) {
 
         }
 
@@ -659,12 +659,12 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
      * the sensor list, including an empty list, and "Disabled" or "Fault" by sensor state.
      * Otherwise it shows the reading in the device's current units.
      */
-    void setReadingField(EditText editText, int position) {
+    void setReadingField(EditText editText, int sensorIndex) {
         String message;
-        if (position >= mDevice.getSensors().size()) {
+        if (sensorIndex >= mDevice.getSensors().size()) {
             message = "Device is off.";
         } else {
-            Sensor temp = mDevice.getSensor(position);
+            Sensor temp = mDevice.getSensor(sensorIndex);
             if (!temp.isEnabled()) {
                 message = "Disabled";
             } else if (temp.isFault()) {

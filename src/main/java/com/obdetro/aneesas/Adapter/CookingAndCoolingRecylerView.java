@@ -220,7 +220,7 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
         cookingCoolingItemsAdapterViewHolder.coolingEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any status other than "start", "end" or "coolStart" sets the cooling end.
+                // Any field other than "start", "end" or "coolStart" sets the cooling end.
                 alert(cookingCoolingItemsAdapterViewHolder.coolingEnd, boundTask, " coolEnd");
             }
         });
@@ -409,19 +409,19 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
 
     MDTasks temp;
 
-    private void alert(EditText text, MDTasks cooking1, String status) {
+    private void alert(EditText text, MDTasks cooking1, String field) {
 
         // This is a one-element array so the anonymous listener can set the flag. It becomes 1
         // only once the picker value has changed.
-        int[] time = {0};
+        int[] picked = {0};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(cookingCoolingCheckContext);
-        @SuppressLint("InflateParams") View nameView = LayoutInflater.from(cookingCoolingCheckContext).inflate(R.layout.time_dialoge, null);
-        Button doneButton = nameView.findViewById(R.id.btn);
-        builder.setView(nameView);
+        @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(cookingCoolingCheckContext).inflate(R.layout.time_dialoge, null);
+        Button doneButton = dialogView.findViewById(R.id.btn);
+        builder.setView(dialogView);
 
 
-        TimePicker timePicker = nameView.findViewById(R.id.tp);
+        TimePicker timePicker = dialogView.findViewById(R.id.tp);
 
         timePicker.setIs24HourView(true);
         timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
@@ -436,14 +436,14 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
                 }
                 // Opening the dialog and pressing done without touching the picker leaves this at
                 // 0, and the done handler uses the current time instead.
-                time[0] = 1;
+                picked[0] = 1;
                 String data = (hourOfDay + ":" + minuteText);
 
-                if (status.equals("start")) {
+                if (field.equals("start")) {
                     cooking1.setCookingStart(data);
-                } else if (status.equals("end")) {
+                } else if (field.equals("end")) {
                     cooking1.setCookingEnd(data);
-                } else if (status.equals("coolStart")) {
+                } else if (field.equals("coolStart")) {
                     cooking1.setCoolingStart(data);
                 } else {
                     cooking1.setCoolingEnd(data);
@@ -463,13 +463,13 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
             @Override
             public void onClick(View view) {
                 // no time picked: fall back to the current time
-                if (time[0] != 1) {
+                if (picked[0] != 1) {
 
-                    if (status.equals("start")) {
+                    if (field.equals("start")) {
                         cooking1.setCookingStart(Helper.getTime(0, 0));
-                    } else if (status.equals("end")) {
+                    } else if (field.equals("end")) {
                         cooking1.setCookingEnd(Helper.getTime(0, 0));
-                    } else if (status.equals("coolStart")) {
+                    } else if (field.equals("coolStart")) {
                         cooking1.setCoolingStart(Helper.getTime(0, 0));
                     } else {
                         cooking1.setCoolingEnd(Helper.getTime(0, 0));
@@ -492,11 +492,11 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
 
         AlertDialog.Builder builder = new AlertDialog.Builder(cookingCoolingCheckContext);
 
-        int[] time = {0};
-        @SuppressLint("InflateParams") View nameView = LayoutInflater.from(cookingCoolingCheckContext).inflate(R.layout.time_dialoge, null);
-        Button doneButton = nameView.findViewById(R.id.btn);
-        builder.setView(nameView);
-        TimePicker timePicker = nameView.findViewById(R.id.tp);
+        int[] picked = {0};
+        @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(cookingCoolingCheckContext).inflate(R.layout.time_dialoge, null);
+        Button doneButton = dialogView.findViewById(R.id.btn);
+        builder.setView(dialogView);
+        TimePicker timePicker = dialogView.findViewById(R.id.tp);
         timePicker.setIs24HourView(true);
         timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
@@ -508,7 +508,7 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
                 } else {
                     minuteText = String.valueOf(minute);
                 }
-                time[0] = 1;
+                picked[0] = 1;
                 String data = hourOfDay + ":" + minuteText;
                 task.setCookingStart(hourOfDay + ":" + minuteText);
                 text.setText(data);
@@ -549,7 +549,7 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
             @Override
             public void onClick(View view) {
                 // no time picked: fill the whole schedule from the current time
-                if (time[0] != 1) {
+                if (picked[0] != 1) {
 
                     task.setCookingStart(Helper.getTime(0, 0));
                     text.setText(Helper.getTime(0, 0));
@@ -626,27 +626,27 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
     ThermaLib.ClientCallbacks mThermalibCallback = new ThermaLib.ClientCallbacks() {
 
         @Override
-        public void onScanComplete(int deviceCount, int scanTimeInMs) {
+        public void onScanComplete(int status, int numDevices) {
 
         }
 
         @Override
-        public void onNewDevice(Device device, long scanElapsedTimeInMs) {
+        public void onNewDevice(Device device, long timestamp) {
 
         }
 
         @Override
-        public void onDeviceUpdated(Device device, long scanElapsedTimeInMs) {
+        public void onDeviceUpdated(Device device, long timestamp) {
 
         }
 
         @Override
-        public void onDeviceConnectionStateChanged(Device device, Device.ConnectionState connectionState, long scanElapsedTimeInMs) {
+        public void onDeviceConnectionStateChanged(Device device, Device.ConnectionState newState, long timestamp) {
 
         }
 
         @Override
-        public void onBatteryLevelReceived(Device device, int batteryLevelPercent, long scanElapsedTimeInMs) {
+        public void onBatteryLevelReceived(Device device, int batteryLevelPercent, long timestamp) {
 
         }
 
@@ -656,17 +656,17 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
         }
 
         @Override
-        public void onRefreshComplete(Device device, long scanElapsedTimeInMs) {
+        public void onRefreshComplete(Device device, long timestamp) {
 
         }
 
         @Override
-        public void onUnexpectedDeviceDisconnection(Device device, long scanElapsedTimeInMs) {
+        public void onUnexpectedDeviceDisconnection(Device device, long timestamp) {
 
         }
 
         @Override
-        public void onDeviceReady(Device device, long scanElapsedTimeInMs) {
+        public void onDeviceReady(Device device, long timestamp) {
 
         }
 
@@ -676,18 +676,18 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
         }
 
         @Override
-        public void onMessage(Device device, String message, long scanElapsedTimeInMs) {
+        public void onMessage(Device device, String message, long timestamp) {
 
         }
 
         @Override
-        public void onDeviceNotificationReceived(Device device, int status, byte[] data, long notificationIdentifier) {
+        public void onDeviceNotificationReceived(Device device, int notificationType, byte[] payload, long timestamp) {
             if (device != mDevice)
                 return;
             mDevice = device;
 
-            // stop polling readings on either notification status
-            switch (status) {
+            // stop polling readings on either notification type
+            switch (notificationType) {
 
                 case 1:
                     handler.removeCallbacksAndMessages(null);
@@ -723,20 +723,20 @@ public class CookingAndCoolingRecylerView extends RecyclerView.Adapter<CookingAn
 
         @Override
         @SuppressLint({"DefaultLocale"})
-        public void onScanComplete(int deviceCount, int scanElapsedTimeInMs) {
+        public void onScanComplete(int status, int numDevices) {
         }
 
         @Override
-        public void onNewDevice(Device newDevice, long scanElapsedTimeInMs) {
+        public void onNewDevice(Device device, long timestamp) {
         }
 
         @Override
-        public void onDeviceUpdated(Device device, long scanElapsedTimeInMs) {
+        public void onDeviceUpdated(Device device, long timestamp) {
             mDevice = device;
         }
 
         @Override
-        public void onDeviceConnectionStateChanged(Device device, Device.ConnectionState connectionState, long scanElapsedTimeInMs) {
+        public void onDeviceConnectionStateChanged(Device device, Device.ConnectionState newState, long timestamp) {
             mDevice = device;
         }
 

@@ -63,8 +63,8 @@ public class DishAdapter extends BaseAdapter implements Filterable {
             view = inflater.inflate(R.layout.list_item, viewGroup, false);
             holder.listIcon = (ImageView) view.findViewById(R.id.list_icon);
             holder.customer_feedback_listLayout = (RelativeLayout) view.findViewById(R.id.clickLisnear);
-            holder.customerName = (TextView) view.findViewById(R.id.disposalName);
-            holder.feedbackDate = (TextView) view.findViewById(R.id.disposeDate);
+            holder.titleText = (TextView) view.findViewById(R.id.disposalName);
+            holder.subtitleText = (TextView) view.findViewById(R.id.disposeDate);
 
             view.setTag(holder);
         } else {
@@ -72,8 +72,8 @@ public class DishAdapter extends BaseAdapter implements Filterable {
         }
 
         Dish dish = tempData.get(position);
-        holder.customerName.setText(dish.getDishName());
-        holder.feedbackDate.setText(dish.getDishId());
+        holder.titleText.setText(dish.getDishName());
+        holder.subtitleText.setText(dish.getDishId());
         holder.listIcon.setImageResource(R.drawable.dish);
         // The listener is set again on every bind so that a reused row reports its current
         // position, not the one it was first built for.
@@ -91,8 +91,8 @@ public class DishAdapter extends BaseAdapter implements Filterable {
 
     public class ViewHolder {
         public RelativeLayout customer_feedback_listLayout;
-        public TextView customerName;
-        public TextView feedbackDate;
+        public TextView titleText;
+        public TextView subtitleText;
         public TextView feedBackId;
         public ImageView listIcon;
     }

@@ -129,7 +129,7 @@ public class DishItemAdapter extends BaseAdapter {
     }
 
     public interface OnEmptyList {
-        void OnEmptyList(boolean isEmpty);
+        void OnEmptyList(boolean hasItems);
     }
 
 

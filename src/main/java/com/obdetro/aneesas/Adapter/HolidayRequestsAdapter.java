@@ -46,9 +46,9 @@ public class HolidayRequestsAdapter extends RecyclerView.Adapter<HolidayRequests
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
         // binds the data
-        viewHolder.customerName.setText(tempData.get(i).getRequestAHolidayTitle());
+        viewHolder.titleText.setText(tempData.get(i).getRequestAHolidayTitle());
         // Shows the start and end joined by a hyphen, for example "01/02-05/02".
-        viewHolder.feedbackDate.setText(tempData.get(i).getStartDate() + "-" + tempData.get(i).getEndDate());
+        viewHolder.subtitleText.setText(tempData.get(i).getStartDate() + "-" + tempData.get(i).getEndDate());
         // The click listener must be set before any row is clicked.
         viewHolder.layout.setOnClickListener(view -> listener.OnClick(tempData.get(i)));
     }
@@ -61,13 +61,13 @@ public class HolidayRequestsAdapter extends RecyclerView.Adapter<HolidayRequests
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout layout;
-        TextView customerName;
-        TextView feedbackDate;
+        TextView titleText;
+        TextView subtitleText;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            customerName = itemView.findViewById(R.id.disposalName);
-            feedbackDate = itemView.findViewById(R.id.disposeDate);
+            titleText = itemView.findViewById(R.id.disposalName);
+            subtitleText = itemView.findViewById(R.id.disposeDate);
             layout = itemView.findViewById(R.id.clickLisnear);
 
         }
@@ -116,6 +116,6 @@ public class HolidayRequestsAdapter extends RecyclerView.Adapter<HolidayRequests
     }
 
     public interface OnEmptyList {
-        void OnEmptyList(boolean isEmpty);
+        void OnEmptyList(boolean hasItems);
     }
 }

@@ -20,7 +20,7 @@ public class MultipleItemSelectionAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private CategoryItemClickListener clickListener;
     private List<MDOptions> staffDatas = new ArrayList<>();
-    private boolean isMulitiSelector = false;
+    private boolean isSingleSelect = false;
 
     public MultipleItemSelectionAdapter(Context context, List<MDOptions> optionsList, CategoryItemClickListener clickListener) {
         this.context = context;
@@ -117,8 +117,8 @@ public class MultipleItemSelectionAdapter extends BaseAdapter {
             }
             // With the flag set, a click selects this option and clears every other one by id.
             // Without it, the click toggles only this option.
-            if (isMulitiSelector) {
-                setAllFalse(option.getId());
+            if (isSingleSelect) {
+                selectOnly(option.getId());
             } else {
                 if (option.isSelected()) {
                     option.setSelected(false);
@@ -150,7 +150,7 @@ public class MultipleItemSelectionAdapter extends BaseAdapter {
      * Walks the full copy, whose entries are the same objects shown in tempData, so filtered rows
      * update too. All options that share the clicked id stay selected.
      */
-    private void setAllFalse(String id) {
+    private void selectOnly(String id) {
         for (MDOptions userData : staffDatas) {
             if (!userData.getId().equals(id)) {
                 userData.setSelected(false);
@@ -161,7 +161,7 @@ public class MultipleItemSelectionAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setMulitiSelector(boolean isMulitiSelector) {
-        this.isMulitiSelector = isMulitiSelector;
+    public void setSingleSelect(boolean isSingleSelect) {
+        this.isSingleSelect = isSingleSelect;
     }
 }

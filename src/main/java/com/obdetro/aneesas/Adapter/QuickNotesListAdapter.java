@@ -41,8 +41,8 @@ public class QuickNotesListAdapter extends RecyclerView.Adapter<QuickNotesListAd
     public void onBindViewHolder(@NonNull QuickNotesListAdapter.ViewHolder holder, int position) {
       // Rows read from tempData, so positions count matches only. Item 0 is the first match, not
       // the first note.
-      holder.customerName.setText(tempData.get(position).getQuickNoteTitle());
-      holder.feedbackDate.setText(tempData.get(position).getGlobal_id());
+      holder.titleText.setText(tempData.get(position).getQuickNoteTitle());
+      holder.subtitleText.setText(tempData.get(position).getGlobal_id());
       // The click hands over the note at the bound position. setOnClickListener must be called
       // before the first click, since listener is used without a null check.
       holder.layout.setOnClickListener(v -> listener.OnClick(tempData.get(position)));
@@ -87,12 +87,12 @@ public class QuickNotesListAdapter extends RecyclerView.Adapter<QuickNotesListAd
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{
-       TextView customerName, feedbackDate;
+       TextView titleText, subtitleText;
        RelativeLayout layout;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            customerName = itemView.findViewById(R.id.disposalName);
-            feedbackDate = itemView.findViewById(R.id.disposeDate);
+            titleText = itemView.findViewById(R.id.disposalName);
+            subtitleText = itemView.findViewById(R.id.disposeDate);
             layout=itemView.findViewById(R.id.clickLisnear);
         }
     }

@@ -131,7 +131,7 @@ public class TablesAdapter extends RecyclerView.Adapter<TablesAdapter.ViewHolder
             // below filters this dialog's list.
             adapter = new MultipleItemSelectionAdapter(context, new ArrayList<>(mdOptions), clickListener);
             lv.setAdapter(adapter);
-            adapter.setMulitiSelector(true);
+            adapter.setSingleSelect(true);
         edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

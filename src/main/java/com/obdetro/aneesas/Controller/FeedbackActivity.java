@@ -77,11 +77,11 @@ public class FeedbackActivity extends AppCompatActivity {
         contactET = findViewById(R.id.contactET);
         commentsET = findViewById(R.id.commentsET);
         submitBtn = findViewById(R.id.submitBtn);
-        // isValid returns true when a field is empty, so saving happens only when all four fields
+        // hasEmptyField flags each empty field, so saving happens only when all four fields
         // are filled.
         submitBtn.setOnClickListener(view -> {
-            boolean validation = isValid();
-            if (!validation) {
+            boolean hasEmptyField = hasEmptyField();
+            if (!hasEmptyField) {
                 saveData();
             }
         });
@@ -212,26 +212,26 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     // Returns true when at least one required field is empty.
-    private boolean isValid() {
-        boolean validation = false;
+    private boolean hasEmptyField() {
+        boolean hasEmptyField = false;
         if (android.text.TextUtils.isEmpty(nameET.getText().toString())) {
             nameET.setError("Field is required");
-            validation = true;
+            hasEmptyField = true;
         }
         if (android.text.TextUtils.isEmpty(emailET.getText().toString())) {
             emailET.setError("Field is required");
-            validation = true;
+            hasEmptyField = true;
         }
         if (android.text.TextUtils.isEmpty(contactET.getText().toString())) {
             contactET.setError("Field is required");
-            validation = true;
+            hasEmptyField = true;
         }
         if (android.text.TextUtils.isEmpty(commentsET.getText().toString())) {
             commentsET.setError("Field is required");
-            validation = true;
+            hasEmptyField = true;
         }
 
-        return validation;
+        return hasEmptyField;
 
     }
 

@@ -219,10 +219,10 @@ public class HomeActivity extends AppCompatActivity
 
         myViewModel = ViewModelProviders.of(this).get(MyViewModel.class);
 
-        myViewModel.getNotificationsUnRead().observe(this, dishesListings -> {
+        myViewModel.getNotificationsUnRead().observe(this, unreadNotifications -> {
             // A null list keeps the previous count, but the badge is still refreshed.
-            if (dishesListings != null) {
-                mCount = dishesListings.size();
+            if (unreadNotifications != null) {
+                mCount = unreadNotifications.size();
             }
 
             setupBadge();
@@ -539,8 +539,8 @@ public class HomeActivity extends AppCompatActivity
                         } else if (dishesListing != null) {
                             args.putBoolean("editable", false);
                             args.putParcelable("formData", dishesListing);
-                            AddTemperature assetFragment = new AddTemperature();
-                            showFragmentScreenBundle(assetFragment, "Add Temperature", args);
+                            AddTemperature addTemperatureFragment = new AddTemperature();
+                            showFragmentScreenBundle(addTemperatureFragment, "Add Temperature", args);
                         } else {
                             Helper.ShowShortToast(HomeActivity.this, "No record found related to this QR.");
                         }

@@ -84,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
                     finish();
                 }
             }
-        }, 500);
+        }, Global.SPLASH_DISPLAY_DELAY);
     }
 
     private void getToken() {
@@ -170,7 +170,7 @@ public class SplashActivity extends AppCompatActivity {
         builder.setTitle("Please enter a URL to continue");
         builder.setIcon(R.drawable.icon);
         AlertDialog dialog = builder.create();
-        EditText urlSpinner = (EditText) viewInflated.findViewById(R.id.urlSpinner);
+        EditText urlInput = (EditText) viewInflated.findViewById(R.id.urlSpinner);
         Button goUrl = (Button) viewInflated.findViewById(R.id.urlButton);
         Button cancels = (Button) viewInflated.findViewById(R.id.cancel);
         cancels.setOnClickListener(view -> {
@@ -181,23 +181,23 @@ public class SplashActivity extends AppCompatActivity {
         goUrl.setOnClickListener(view -> {
             // Input matching the current base URL (case-insensitive) only closes the dialog and
             // does not navigate.
-            if (appClient.getBaseUrl().equalsIgnoreCase(urlSpinner.getText().toString())) {
+            if (appClient.getBaseUrl().equalsIgnoreCase(urlInput.getText().toString())) {
                 dialog.dismiss();
-            } else if (urlSpinner.getText().toString().equals("crm.company.example") ||
-                    urlSpinner.getText().toString().equals("staging.company.example") ||
-                    urlSpinner.getText().toString().equals("testcrm.company.example")) {
-                String url = urlSpinner.getText().toString();
+            } else if (urlInput.getText().toString().equals("crm.company.example") ||
+                    urlInput.getText().toString().equals("staging.company.example") ||
+                    urlInput.getText().toString().equals("testcrm.company.example")) {
+                String url = urlInput.getText().toString();
                 if (!url.contains("http://"))
                     appClient.setBaseUrl(url);
                 Helper.ShowShortToast(context, "Url added successfully.");
                 dialog.dismiss();
                 moveToNextActivity();
             } else {
-                urlSpinner.setError("Please enter a valid End Point URL.");
+                urlInput.setError("Please enter a valid End Point URL.");
             }
         });
         dialog.show();
-        // Tapping outside no longer closes the dialog, but Cancel still does.
+        // Tapping outside does not close the dialog; Cancel does.
         dialog.setCanceledOnTouchOutside(false);
     }
 

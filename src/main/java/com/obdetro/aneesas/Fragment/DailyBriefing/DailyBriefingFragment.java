@@ -146,7 +146,7 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
     String grillId;
     String chasierId;
     String stirFyid;
-    String dishId;
+    String dishWasherId;
     String barId;
     String serviceid;
     String section1ID;
@@ -354,7 +354,7 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
         grillId = "";
         chasierId = "";
         stirFyid = "";
-        dishId = "";
+        dishWasherId = "";
         mainId = "";
         barId = "";
         chefAssistanntId = "";
@@ -1020,86 +1020,86 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
     public void seletedData() {
 
         if (check == 0) {
-            String namesID = TextUtils.join(",", updateStaffData);
+            String names = TextUtils.join(",", updateStaffData);
             stafid = TextUtils.join(",", id);
-            meetAndGreet.setText(namesID);
+            meetAndGreet.setText(names);
         }
         if (check == 1) {
-            String namesID = TextUtils.join(",", updateFloorSection1);
+            String names = TextUtils.join(",", updateFloorSection1);
             section1ID = TextUtils.join(",", id1);
-            floorSectionOne.setText(namesID);
+            floorSectionOne.setText(names);
 
         }
         if (check == 2) {
-            String namesID = TextUtils.join(",", updateFloorSection2);
+            String names = TextUtils.join(",", updateFloorSection2);
             section2Id = TextUtils.join(",", id2);
-            floorSectionTwo.setText(namesID);
+            floorSectionTwo.setText(names);
         }
         if (check == 3) {
-            String namesID = TextUtils.join(",", updateFloorSection3);
+            String names = TextUtils.join(",", updateFloorSection3);
             section3Id = TextUtils.join(",", id3);
-            floorSectionThree.setText(namesID);
+            floorSectionThree.setText(names);
         }
         if (check == 4) {
-            String namesID = TextUtils.join(",", updateheadwaitersDatas);
+            String names = TextUtils.join(",", updateheadwaitersDatas);
             headWaiterId = TextUtils.join(",", id4);
-            headWaiter.setText(namesID);
+            headWaiter.setText(names);
         }
         if (check == 5) {
-            String namesID = TextUtils.join(",", updatecashiersDatas);
+            String names = TextUtils.join(",", updatecashiersDatas);
             chasierId = TextUtils.join(",", id5);
-            cashier.setText(namesID);
+            cashier.setText(names);
         }
         if (check == 6) {
-            String namesID = TextUtils.join(",", updateheadchefDatas);
+            String names = TextUtils.join(",", updateheadchefDatas);
             headChefId = TextUtils.join(",", id6);
-            headChef.setText(namesID);
+            headChef.setText(names);
         }
         if (check == 7) {
-            String namesID = TextUtils.join(",", updatechefAssistantsDatas);
+            String names = TextUtils.join(",", updatechefAssistantsDatas);
             chefAssistanntId = TextUtils.join(",", id7);
-            chefAssistant.setText(namesID);
+            chefAssistant.setText(names);
         }
         if (check == 8) {
-            String namesID = TextUtils.join(",", updateserviceDatas);
+            String names = TextUtils.join(",", updateserviceDatas);
             serviceid = TextUtils.join(",", id8);
-            service.setText(namesID);
+            service.setText(names);
         }
         if (check == 9) {
-            String namesID = TextUtils.join(",", updatechefPizzaDatas);
+            String names = TextUtils.join(",", updatechefPizzaDatas);
             grillId = TextUtils.join(",", id9);
-            grillChef.setText(namesID);
+            grillChef.setText(names);
         }
         if (check == 10) {
-            String namesID = TextUtils.join(",", updatedishWashersDatas);
-            dishId = TextUtils.join(",", id10);
-            dishWashier.setText(namesID);
+            String names = TextUtils.join(",", updatedishWashersDatas);
+            dishWasherId = TextUtils.join(",", id10);
+            dishWashier.setText(names);
         }
         if (check == 11) {
-            String namesID = TextUtils.join(",", updateMains);
+            String names = TextUtils.join(",", updateMains);
             mainId = TextUtils.join(",", id11);
-            mains.setText(namesID);
+            mains.setText(names);
         }
 
         if (check == 12) {
-            String namesID = TextUtils.join(",", updatestarterses);
+            String names = TextUtils.join(",", updatestarterses);
             starterId = TextUtils.join(",", id12);
-            starter.setText(namesID);
+            starter.setText(names);
         }
         if (check == 13) {
-            String namesID = TextUtils.join(",", updatebarData);
+            String names = TextUtils.join(",", updatebarData);
             barId = TextUtils.join(",", id13);
-            bar.setText(namesID);
+            bar.setText(names);
         }
         if (check == 14) {
-            String namesID = TextUtils.join(",", updatedessertsDatas);
+            String names = TextUtils.join(",", updatedessertsDatas);
             desertId = TextUtils.join(",", id14);
-            desert.setText(namesID);
+            desert.setText(names);
         }
         if (check == 15) {
-            String namesID = TextUtils.join(",", updatestirFryDatas);
+            String names = TextUtils.join(",", updatestirFryDatas);
             stirFyid = TextUtils.join(",", id15);
-            stirFry.setText(namesID);
+            stirFry.setText(names);
         }
         if (check == 16) {
 
@@ -1136,7 +1136,7 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
         adapter = new MultipleItemSelectionAdapter(getActivity(), modelArrayList, clickListener);
         list.setAdapter(adapter);
         // Applied only to the duty manager list; clickListener keeps that category to one pick.
-        if (check == 16) adapter.setMulitiSelector(true);
+        if (check == 16) adapter.setSingleSelect(true);
 
         edSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1436,7 +1436,7 @@ public class DailyBriefingFragment extends BaseFragment implements View.OnClickL
         objectOfList.setDesserts(desertId);
         objectOfList.setChefPizza(grillId);
         objectOfList.setStirFry(stirFyid);
-        objectOfList.setDishWashers(dishId);
+        objectOfList.setDishWashers(dishWasherId);
         objectOfList.setSection1(section1ID);
         objectOfList.setSection2(section2Id);
         objectOfList.setSection3(section3Id);

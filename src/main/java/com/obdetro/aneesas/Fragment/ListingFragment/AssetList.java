@@ -135,8 +135,8 @@ public class AssetList extends BaseFragment implements View.OnClickListener {
                 AdapterAssets adapter = new AdapterAssets(mdAssets);
                 listView.setAdapter(adapter);
                 searchTextChange(adapter);
-                adapter.setOnEmptyListListener(isEmpty -> {
-                    if (isEmpty) {
+                adapter.setOnEmptyListListener(hasItems -> {
+                    if (hasItems) {
                         noDataLinear.setVisibility(View.GONE);
                     } else {
                         noDataLinear.setVisibility(View.VISIBLE);
@@ -145,10 +145,10 @@ public class AssetList extends BaseFragment implements View.OnClickListener {
 
                 // Opens the detail read-only, with "editable" false and the tapped item under
                 // "formData".
-                adapter.setOnClickListener(mdDailyBriefingTasks -> {
+                adapter.setOnClickListener(asset -> {
                     Bundle me = new Bundle();
                     me.putBoolean("editable", false);
-                    me.putParcelable("formData", mdDailyBriefingTasks);
+                    me.putParcelable("formData", asset);
                     AssetFragment frag = new AssetFragment();
                     activity.showFragmentScreenBundle(frag, "Asset Detail", me);
                 });

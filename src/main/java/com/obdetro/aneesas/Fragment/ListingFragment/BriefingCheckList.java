@@ -95,8 +95,8 @@ public class BriefingCheckList extends BaseFragment {
                 listView.setAdapter(adapter);
 
                 search(adapter);
-                adapter.setOnEmptyListListener(isEmpty -> {
-                    if (isEmpty) {
+                adapter.setOnEmptyListListener(hasItems -> {
+                    if (hasItems) {
                         noDataLinear.setVisibility(View.GONE);
                     } else {
                         noDataLinear.setVisibility(View.VISIBLE);

@@ -136,8 +136,8 @@ public class DishListing extends BaseFragment implements View.OnClickListener {
                 listView.setAdapter(adapter);
                 searchTextChange(adapter);
 
-                adapter.setOnEmptyListListener(isEmpty -> {
-                    if (isEmpty) {
+                adapter.setOnEmptyListListener(hasItems -> {
+                    if (hasItems) {
                         noDataLinear.setVisibility(View.GONE);
                     } else {
                         noDataLinear.setVisibility(View.VISIBLE);

@@ -312,11 +312,11 @@ public class ListingFragment extends BaseFragment implements View.OnClickListene
                             }
                         });
                         listAdapter.setOnClickListener(event -> {
-                            ComplaintFragment notificationsFragment = new ComplaintFragment();
+                            ComplaintFragment complaintFragment = new ComplaintFragment();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("editable", true);
                             bundle.putParcelable("formData", event);
-                            activity.showFragmentScreenBundle(notificationsFragment, "Complaint form", bundle);
+                            activity.showFragmentScreenBundle(complaintFragment, "Complaint form", bundle);
                             KEY = "list_accidents_incidents";
                         });
                     } else {

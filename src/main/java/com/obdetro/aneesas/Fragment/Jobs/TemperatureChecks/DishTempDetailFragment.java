@@ -62,21 +62,21 @@ public class DishTempDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // The dish id travels under the key "formData".
         bundle.putString("formData", dish.getDishId());
-        String dishName;
+        String tempType;
 
         if (jobType.equalsIgnoreCase("2")) {
-            dishName = "Hot-Holding Starters";
+            tempType = "Hot-Holding Starters";
         } else if (jobType.equalsIgnoreCase("3")) {
-            dishName = "Hot-Holding Main Course";
+            tempType = "Hot-Holding Main Course";
         } else if (jobType.equalsIgnoreCase("4")) {
-            dishName = "Hot-Holding Desserts";
+            tempType = "Hot-Holding Desserts";
         } else if (jobType.equalsIgnoreCase("5")) {
-            dishName = "Re-Heating Temperature";
+            tempType = "Re-Heating Temperature";
         } else {
-            dishName = type;
+            tempType = type;
         }
 
-        bundle.putString("Type", dishName);
+        bundle.putString("Type", tempType);
 
         activity.showFragmentScreenBundle(tempFragment, "Add Dish Temperature", bundle);
     };
@@ -112,7 +112,7 @@ public class DishTempDetailFragment extends BaseFragment {
         title = b != null ? b.getString("tag", "") : null;
         type = b != null ? b.getString("Type", "") : null;
         key = b != null ? b.getString("key", "") : null;
-        MDDishesListing dishes = b != null ? b.getParcelable("Dish") : null;
+        MDDishesListing dish = b != null ? b.getParcelable("Dish") : null;
         jobType = b != null ? b.getString("job_type", "") : null;
 
         // Type branches are tested before job_type, so a recognised Type always loads the whole
@@ -127,20 +127,20 @@ public class DishTempDetailFragment extends BaseFragment {
         } else if (type != null && type.equalsIgnoreCase("Re-Heating Temperature")) {
             jobsList = AneesaDataBase.getInstance().jobsDao().getReHeating();
         } else if (jobType != null && jobType.equals("2")) {
-            if (key != null && key.equalsIgnoreCase("Hot-Holding Starters") && dishes != null) {
-                jobsList = AneesaDataBase.getInstance().jobsDao().getStarters(dishes.getDishId());
+            if (key != null && key.equalsIgnoreCase("Hot-Holding Starters") && dish != null) {
+                jobsList = AneesaDataBase.getInstance().jobsDao().getStarters(dish.getDishId());
             }
         } else if (jobType != null && jobType.equals("3")) {
-            if (key != null && key.equalsIgnoreCase("Hot-Holding Main Course") && dishes != null) {
-                jobsList = AneesaDataBase.getInstance().jobsDao().getMainCourse(dishes.getDishId());
+            if (key != null && key.equalsIgnoreCase("Hot-Holding Main Course") && dish != null) {
+                jobsList = AneesaDataBase.getInstance().jobsDao().getMainCourse(dish.getDishId());
             }
         } else if (jobType != null && jobType.equals("4")) {
-            if (key != null && key.equalsIgnoreCase("Hot-Holding Desserts") && dishes != null) {
-                jobsList = AneesaDataBase.getInstance().jobsDao().getDesserts(dishes.getDishId());
+            if (key != null && key.equalsIgnoreCase("Hot-Holding Desserts") && dish != null) {
+                jobsList = AneesaDataBase.getInstance().jobsDao().getDesserts(dish.getDishId());
             }
         } else if (jobType != null && jobType.equals("5")) {
-            if (key != null && key.equalsIgnoreCase("Re-Heating Temperature") && dishes != null) {
-                jobsList = AneesaDataBase.getInstance().jobsDao().getReHeatingObj(dishes.getDishId());
+            if (key != null && key.equalsIgnoreCase("Re-Heating Temperature") && dish != null) {
+                jobsList = AneesaDataBase.getInstance().jobsDao().getReHeatingObj(dish.getDishId());
             }
         }
 
@@ -170,8 +170,8 @@ public class DishTempDetailFragment extends BaseFragment {
             dishItemAdapter = new DishItemAdapter(activity, jobsList, viewClickListener, addClickListener);
             listView.setAdapter(dishItemAdapter);
 
-            dishItemAdapter.setOnEmptyListListener(isEmpty -> {
-                if (isEmpty) {
+            dishItemAdapter.setOnEmptyListListener(hasItems -> {
+                if (hasItems) {
                     noRecordTV.setVisibility(View.GONE);
                 } else {
                     noRecordTV.setVisibility(View.VISIBLE);
@@ -254,8 +254,7 @@ public class DishTempDetailFragment extends BaseFragment {
      */
     private int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
 }
