@@ -228,13 +228,13 @@ public class HomeFragment extends BaseFragment {
         if (Integer.parseInt(Helper.getPermission("16").getCanView()) == 1) {
             list.add(new MDHome("Daily Briefing Tasks", "Daily Briefing Tasks", R.drawable.daily_briefing_icon, new BriefingCheckList()));
         }
-        MDPermission feedback = Helper.getPermission("15");
-        MDPermission form = Helper.getPermission("32");
-        MDPermission notes = Helper.getPermission("14");
+        MDPermission complaintPermission = Helper.getPermission("15");
+        MDPermission maintenancePermission = Helper.getPermission("32");
+        MDPermission accidentPermission = Helper.getPermission("14");
         // Forms appears if any one of the three permissions allows viewing.
-        if (Integer.parseInt(feedback.getCanView()) == 1 ||
-                Integer.parseInt(form.getCanView()) == 1 ||
-                Integer.parseInt(notes.getCanView()) == 1) {
+        if (Integer.parseInt(complaintPermission.getCanView()) == 1 ||
+                Integer.parseInt(maintenancePermission.getCanView()) == 1 ||
+                Integer.parseInt(accidentPermission.getCanView()) == 1) {
             list.add(new MDHome("Forms", "Forms", R.drawable.customer_feedback, new FormsFragment()));
         }
         if (Integer.parseInt(Helper.getPermission("10").getCanView()) == 1) {

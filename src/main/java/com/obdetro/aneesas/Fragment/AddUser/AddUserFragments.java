@@ -151,9 +151,9 @@ public class AddUserFragments extends BaseFragment {
                 rolesList.add(ch.getName());
             }
 
-            ArrayAdapter batchAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, rolesList);
-            batchAdapter.setDropDownViewResource(R.layout.spinner_item);
-            spRole.setAdapter(batchAdapter);
+            ArrayAdapter rolesAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, rolesList);
+            rolesAdapter.setDropDownViewResource(R.layout.spinner_item);
+            spRole.setAdapter(rolesAdapter);
             spRole.setSelection(0);
         }
 

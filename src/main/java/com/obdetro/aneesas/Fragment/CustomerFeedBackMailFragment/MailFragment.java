@@ -31,7 +31,7 @@ import java.io.IOException;
  */
 public class MailFragment extends BaseFragment implements View.OnClickListener{
     private View view;
-    Spinner edittextEmailSubject;
+    Spinner emailSubjectSpinner;
     EditText edittextEmailAddress,edittextEmailText;
     ImageView buttonSelectImage;
     Button buttonSendEmail_intent;
@@ -75,7 +75,7 @@ public class MailFragment extends BaseFragment implements View.OnClickListener{
      * and registers their click listeners
      */
     private void initializeUI() {
-        edittextEmailSubject = (Spinner) view.findViewById(R.id.email_subject);
+        emailSubjectSpinner = (Spinner) view.findViewById(R.id.email_subject);
         edittextEmailText = (EditText)view.findViewById(R.id.email_text);
         textImagePath = (TextView)view.findViewById(R.id.imagepath);
         buttonSelectImage = (ImageView) view.findViewById(R.id.selectimage);
@@ -94,7 +94,7 @@ public class MailFragment extends BaseFragment implements View.OnClickListener{
         new SendMail(
                 getContext(),
                 "support@company.example",
-                edittextEmailSubject.getSelectedItem().toString(),
+                emailSubjectSpinner.getSelectedItem().toString(),
                 emailText,
                 imagePath
         ).execute();
@@ -119,14 +119,14 @@ public class MailFragment extends BaseFragment implements View.OnClickListener{
                 startActivityForResult(intent, RQS_LOADIMAGE);
                 break;
             case R.id.sendemail_intent :
-                String subject = edittextEmailSubject.getSelectedItem().toString();
+                String subject = emailSubjectSpinner.getSelectedItem().toString();
                 String emailBody = edittextEmailText.getText().toString();
                 String[] emailAddress = { "support@company.example" };
                 // Checks run in order, so the section prompt only shows once the body is
                 // non-empty; a body of only spaces counts as written here.
                 if (emailBody.isEmpty()){
                     edittextEmailText.setError("Looks like you have not written any thing, please write your feedback");
-                }else if (edittextEmailSubject.getSelectedItemPosition()==0){
+                }else if (emailSubjectSpinner.getSelectedItemPosition()==0){
                     Toast.makeText(activity, "Please Select app section", Toast.LENGTH_SHORT).show();
                 }else {
                     Intent i = new Intent(Intent.ACTION_SEND);

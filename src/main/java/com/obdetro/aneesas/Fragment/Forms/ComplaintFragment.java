@@ -108,7 +108,7 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
     ImageView imageOne, imageTwo, imageThree;
     int day, month, year;
 
-    Boolean isUpdate = false,isEdit =false;
+    Boolean isUpdate = false,isReadOnly =false;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -604,13 +604,13 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
 
     private void  editable(){
         MDPermission mdPermission = Helper.getPermission("15");
-        isEdit = false;
+        isReadOnly = false;
 
-        // Any canEdit value other than 1 makes the form read-only and hides submit. isEdit is true
+        // Any canEdit value other than 1 makes the form read-only and hides submit. isReadOnly is true
         // exactly in this case, and it makes onBackPressed leave without the confirm dialog. A
         // non-numeric value makes parseInt throw.
         if (Integer.parseInt(mdPermission.getCanEdit())!=1){
-            isEdit = true;
+            isReadOnly = true;
             submit.setVisibility(View.GONE);
             illnessInvolved.setEnabled(false);
             illnessNotInvolved.setEnabled(false);
@@ -826,10 +826,10 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
 
         if (objectOfList.getVisitedDate() != null && !objectOfList.getVisitedDate().isEmpty()) {
 
-            String getDate = objectOfList.getVisitedDate();
+            String visitedDateValue = objectOfList.getVisitedDate();
             // A date containing "-" is taken to be in server format and converted for display. Any
             // other date is shown as stored.
-            if(getDate.contains("-")){
+            if(visitedDateValue.contains("-")){
                 visitedDate.setText(Helper.getDisplayDate( objectOfList.getVisitedDate()));
             }else{
                 visitedDate.setText(objectOfList.getVisitedDate());
@@ -855,7 +855,7 @@ public class ComplaintFragment extends BaseFragment implements View.OnClickListe
 
         // Read-only records leave directly. Editable ones ask for confirmation first so unsaved
         // input is not lost silently.
-        if (isEdit){
+        if (isReadOnly){
             activity.backButtonPressed(title);
         }else {
             Helper.getInstance().confirmDialog(activity, title);

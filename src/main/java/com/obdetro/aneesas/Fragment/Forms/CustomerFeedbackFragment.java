@@ -98,9 +98,9 @@ public class CustomerFeedbackFragment extends BaseFragment implements View.OnCli
                 setData();
                 // Only a canEdit of exactly 1 for permission "10" keeps the form editable; a value
                 // that is not numeric throws NumberFormatException.
-                int apiCallingModuleRights = Integer.parseInt(Helper.getPermission("10").getCanEdit());
+                int canEdit = Integer.parseInt(Helper.getPermission("10").getCanEdit());
 
-                if (apiCallingModuleRights != 1) {
+                if (canEdit != 1) {
                     editable();
                 }
             } else {
@@ -196,8 +196,8 @@ public class CustomerFeedbackFragment extends BaseFragment implements View.OnCli
         // The date can only be changed with the same edit permission checked when a record is
         // opened.
         dateTV.setOnClickListener(view -> {
-            int apiCallingModuleRights = Integer.parseInt(Helper.getPermission("10").getCanEdit());
-            if (apiCallingModuleRights == 1) {
+            int canEdit = Integer.parseInt(Helper.getPermission("10").getCanEdit());
+            if (canEdit == 1) {
                 dateDialog();
             }
         });
@@ -453,33 +453,33 @@ public class CustomerFeedbackFragment extends BaseFragment implements View.OnCli
                 String email = customerEmail.getText().toString();
                 String phone = customerContactNo.getText().toString();
                 String comment = feedbackComment.getText().toString();
-                boolean validate = false;
+                boolean hasError = false;
 
                 // All checks run before returning, so every empty or invalid field is flagged in
                 // one pass instead of stopping at the first.
                 if (name.isEmpty()) {
                     customerName.setError("Please enter name");
-                    validate = true;
+                    hasError = true;
                 }
                 if (email.isEmpty()) {
                     customerEmail.setError("Please enter email");
-                    validate = true;
+                    hasError = true;
                 }
                 // This runs even when the email is empty, so its message can replace the "Please
                 // enter email" error above.
                 if (Helper.isValidEmail(email) == false) {
                     customerEmail.setError("Please enter valid email");
-                    validate = true;
+                    hasError = true;
                 }
                 if (phone.isEmpty()) {
                     customerContactNo.setError("Please enter contact");
-                    validate = true;
+                    hasError = true;
                 }
                 if (comment.isEmpty()) {
                     feedbackComment.setError("Please enter comment");
-                    validate = true;
+                    hasError = true;
                 }
-                if (validate) {
+                if (hasError) {
                     Helper.ShowShortToast(getActivity(), "Please fill the mandatory field(highlighted in red)");
                     // Stops here so nothing is saved while any field is flagged.
                     return;

@@ -100,14 +100,14 @@ public class MaintenanceFragment extends BaseFragment {
     User user;
     ArrayList<String> catString, subcatString;
     ArrayAdapter<String> subcaAdapter;
-    String catID, subcatID, twoBitmap, threeBitmap, image_1, oneBitmap, beforeBitmp, afterBitmap,image_2, image_3;
+    String catID, subcatID, imageTwoPath, imageThreePath, image_1, imageOnePath, beforeImagePath, afterImagePath,image_2, image_3;
     MDGeneral mdGeneral;
     List<MDMaintenanceCat> maintenanceCatList;
     List<MDMaintenanceType> maintenanceTypeList;
     private String titleText;
     String completeDate;
     MDMaintenance objectOfList;
-    boolean isEdit = false;
+    boolean isReadOnly = false;
     Helper helper;
 
 
@@ -295,9 +295,9 @@ public class MaintenanceFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressed() {
-        // Read-only forms (isEdit true) leave directly. Editable forms ask for confirmation first.
+        // Read-only forms (isReadOnly true) leave directly. Editable forms ask for confirmation first.
         // Returning true marks the back press as handled.
-        if (isEdit) {
+        if (isReadOnly) {
             activity.backButtonPressed(titleText);
         } else {
             Helper.getInstance().confirmDialog(activity, titleText);
@@ -312,7 +312,7 @@ public class MaintenanceFragment extends BaseFragment {
         // parseInt throws NumberFormatException if getCanEdit() is not numeric. Any value other
         // than 1 makes the form read-only.
         if( Integer.parseInt(Helper.getPermission("32").getCanEdit())!=1) {
-            isEdit = true;
+            isReadOnly = true;
             submit.setVisibility(View.GONE);
 
             title.setEnabled(false);
@@ -487,7 +487,7 @@ public class MaintenanceFragment extends BaseFragment {
         // "storage" is read as a local file path. Anything else goes to loadImage.
         if(objectOfList.getAttachments() != null && objectOfList.getAttachments().size() > 0 && objectOfList.getAttachments().get(0).getThumbnail() != null) {
 // Keeping the stored value means an untouched slot is saved back unchanged on submit.
-oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
+imageOnePath = objectOfList.getAttachments().get(0).getThumbnail();
             if(objectOfList.getAttachments().get(0).getThumbnail().contains("storage")) {
                 File imgFile = new File(objectOfList.getAttachments().get(0).getThumbnail());
                 Helper.getInstance().setImage(getContext(), imgFile.getAbsolutePath(), imageOne);
@@ -496,7 +496,7 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
             }
         }
         if(objectOfList.getAttachments() != null && objectOfList.getAttachments().size() > 1 && objectOfList.getAttachments().get(1).getThumbnail() != null) {
-            twoBitmap = objectOfList.getAttachments().get(1).getThumbnail();
+            imageTwoPath = objectOfList.getAttachments().get(1).getThumbnail();
             if(objectOfList.getAttachments().get(1).getThumbnail().contains("storage")) {
                 File imgFile = new  File(objectOfList.getAttachments().get(1).getThumbnail());
                 Helper.getInstance().setImage(getContext(), imgFile.getAbsolutePath(), imageTwo);
@@ -507,7 +507,7 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
 
 
         if(objectOfList.getAttachments() != null && objectOfList.getAttachments().size() > 2 && objectOfList.getAttachments().get(2).getThumbnail() != null) {
-            threeBitmap = objectOfList.getAttachments().get(2).getThumbnail();
+            imageThreePath = objectOfList.getAttachments().get(2).getThumbnail();
             if(objectOfList.getAttachments().get(2).getThumbnail().contains("storage")) {
                 File imgFile = new  File(objectOfList.getAttachments().get(2).getThumbnail());
                 Helper.getInstance().setImage(getContext(), imgFile.getAbsolutePath(), imageThree);
@@ -518,7 +518,7 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
 
         // Before and after images follow the same local-path or loadImage rule as the attachments.
         if(objectOfList.getAfterImage() != null) {
-            afterBitmap = objectOfList.getAfterImage();
+            afterImagePath = objectOfList.getAfterImage();
             if(objectOfList.getAfterImage().contains("storage")) {
                 File imgFile = new File(objectOfList.getAfterImage());
                 Helper.getInstance().setImage(getContext(), imgFile.getAbsolutePath(), afterImage);
@@ -528,7 +528,7 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
         }
 
         if(objectOfList.getBeforeImage() != null) {
-            beforeBitmp = objectOfList.getBeforeImage();
+            beforeImagePath = objectOfList.getBeforeImage();
             if(objectOfList.getBeforeImage().contains("storage")){
                 File imgFile= new File(objectOfList.getBeforeImage());
                 Helper.getInstance().setImage(getContext(), imgFile.getAbsolutePath(), beforeImage);
@@ -807,23 +807,23 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
                             if (check == 0) {
                                 // If getPath fails, the preview is not set either. The slot keeps
                                 // its old path and the user is told.
-                                oneBitmap = path;
+                                imageOnePath = path;
                                 imageOne.setImageURI(selectedImageUri);
 
                             } else if (check == 1) {
-                                twoBitmap = path;
+                                imageTwoPath = path;
                                 imageTwo.setImageURI(selectedImageUri);
 
                             } else if (check == 2) {
-                                threeBitmap = path;
+                                imageThreePath = path;
                                 imageThree.setImageURI(selectedImageUri);
 
                             } else if (check == 3) {
-                                beforeBitmp = path;
+                                beforeImagePath = path;
                                 beforeImage.setImageURI(selectedImageUri);
 
                             } else {
-                                afterBitmap = path;
+                                afterImagePath = path;
                                 afterImage.setImageURI(selectedImageUri);
 
                             }
@@ -842,23 +842,23 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
                         Uri selectedImageUri = Helper.getInstance().toUri(activity, bmImage);
                         try {
                             if (check == 0) {
-                                oneBitmap = PathUtil.getPath(activity, selectedImageUri);
+                                imageOnePath = PathUtil.getPath(activity, selectedImageUri);
                                 imageOne.setImageURI(selectedImageUri);
 
                             } else if (check == 1) {
-                                twoBitmap = PathUtil.getPath(activity, selectedImageUri);
+                                imageTwoPath = PathUtil.getPath(activity, selectedImageUri);
                                 imageTwo.setImageURI(selectedImageUri);
 
                             } else if (check == 2) {
-                                threeBitmap = PathUtil.getPath(activity, selectedImageUri);
+                                imageThreePath = PathUtil.getPath(activity, selectedImageUri);
                                 imageThree.setImageURI(selectedImageUri);
 
                             } else if (check == 3) {
-                                beforeBitmp = PathUtil.getPath(activity, selectedImageUri);
+                                beforeImagePath = PathUtil.getPath(activity, selectedImageUri);
                                 beforeImage.setImageURI(selectedImageUri);
 
                             } else {
-                                afterBitmap = PathUtil.getPath(activity, selectedImageUri);
+                                afterImagePath = PathUtil.getPath(activity, selectedImageUri);
                                 afterImage.setImageURI(selectedImageUri);
                             }
 
@@ -1015,8 +1015,8 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
             objectOfList.setAssetId("");
         }
         // Missing before and after images are saved as empty strings, not null.
-        objectOfList.setAfterImage(afterBitmap == null ? "" : afterBitmap);
-        objectOfList.setBeforeImage(beforeBitmp == null ? "" : beforeBitmp);
+        objectOfList.setAfterImage(afterImagePath == null ? "" : afterImagePath);
+        objectOfList.setBeforeImage(beforeImagePath == null ? "" : beforeImagePath);
         objectOfList.setJobStatus(status.getSelectedItem().toString());
         objectOfList.setJobPriority(priority.getSelectedItem().toString());
 
@@ -1085,19 +1085,19 @@ oneBitmap = objectOfList.getAttachments().get(0).getThumbnail();
         // Only non-null slots are added, so positions close up. If only slot 2 is set, the list
         // has one entry, and that entry shows in imageOne on the next load.
         List<MDMaintenance.MDAttachment> attachmentList = new ArrayList<>();
-        if(oneBitmap != null) {
+        if(imageOnePath != null) {
             MDMaintenance.MDAttachment attachment = new MDMaintenance.MDAttachment();
-            attachment.setThumbnail(oneBitmap);
+            attachment.setThumbnail(imageOnePath);
             attachmentList.add(attachment);
         }
-        if(twoBitmap != null) {
+        if(imageTwoPath != null) {
             MDMaintenance.MDAttachment attachment = new MDMaintenance.MDAttachment();
-            attachment.setThumbnail(twoBitmap);
+            attachment.setThumbnail(imageTwoPath);
             attachmentList.add(attachment);
         }
-        if(threeBitmap != null) {
+        if(imageThreePath != null) {
             MDMaintenance.MDAttachment attachment = new MDMaintenance.MDAttachment();
-            attachment.setThumbnail(threeBitmap);
+            attachment.setThumbnail(imageThreePath);
             attachmentList.add(attachment);
         }
 

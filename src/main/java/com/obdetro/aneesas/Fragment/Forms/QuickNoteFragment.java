@@ -225,14 +225,13 @@ public class QuickNoteFragment extends BaseFragment implements View.OnClickListe
      * Compares ids ignoring case. The parameter only bounds the loop; the ids are read from
      * staffList.
      */
-    private int getPosition(List<MDStaffGeneral> nameArray) {
-        int pos = -1;
-        for (int i = 0; i < nameArray.size(); i++) {
+    private int getPosition(List<MDStaffGeneral> staff) {
+        for (int i = 0; i < staff.size(); i++) {
             if (staffList.get(i).getId().equalsIgnoreCase(objectOfList.getAssignedTo())) {
                 return i;
             }
         }
-        return pos;
+        return -1;
     }
 
     @SuppressLint("SetTextI18n")

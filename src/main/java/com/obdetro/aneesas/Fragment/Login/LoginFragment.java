@@ -114,8 +114,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             for (int i = 0; i < usersList.size(); i++) {
                 stringList.add(usersList.get(i).getFirstname() + (" ") + usersList.get(i).getLastname());
             }
-            ArrayAdapter langAdapter = new ArrayAdapter<>(activity, R.layout.spinner_item, stringList);
-            usersSpinner.setAdapter(langAdapter);
+            ArrayAdapter usersAdapter = new ArrayAdapter<>(activity, R.layout.spinner_item, stringList);
+            usersSpinner.setAdapter(usersAdapter);
              activity.progressStop();
             usersSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override

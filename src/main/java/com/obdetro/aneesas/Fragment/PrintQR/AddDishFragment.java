@@ -129,10 +129,10 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
     Handler handler = new Handler();
     Timer timer;
     private ProgressDialog progressDialog;
-    boolean isEdit = false;
+    boolean isReadOnly = false;
     MyAdapter myAdapter;
     LinearLayout hotHoldingLinear, reHeatingLinear, cookingLinear, coolingLinear;
-    ArrayList<MDStaffSpinner> staffSpinnerList;
+    ArrayList<MDStaffSpinner> tempCheckOptions;
     EditText cookingMinTemp, cookingMaxTemp, coolingMaxTemp, coolingMinTemp, hotHoldingMinTemp,
             hotHoldingMaxTemp, reHeatingMinTemp, reHeatingMaxTemp;
 
@@ -259,37 +259,37 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
         }
 
         String[] data = getResources().getStringArray(R.array.temperatureArray);
-        staffSpinnerList = new ArrayList<>();
+        tempCheckOptions = new ArrayList<>();
         for (String aData : data) {
             MDStaffSpinner mdStaffSpinner = new MDStaffSpinner();
             mdStaffSpinner.setTitle(aData);
             mdStaffSpinner.setSelected(false);
-            staffSpinnerList.add(mdStaffSpinner);
+            tempCheckOptions.add(mdStaffSpinner);
         }
-        myAdapter = new MyAdapter(activity, 0, staffSpinnerList);
+        myAdapter = new MyAdapter(activity, 0, tempCheckOptions);
         spRelatedTo.setAdapter(myAdapter);
 
-        myAdapter.setOnCheckBoxClickListener((checkBox, position) -> {
-            staffSpinnerList.get(position).setSelected(checkBox.isSelected());
+        myAdapter.setOnCheckBoxClickListener((option, position) -> {
+            tempCheckOptions.get(position).setSelected(option.isSelected());
             myAdapter.notifyDataSetChanged();
 
             // Position 1 shows both cooking and cooling; 2 shows hot-holding; 3 shows re-heating.
             // Any other position only toggles its selected flag.
-            if (position == 1 && checkBox.isSelected()) {
+            if (position == 1 && option.isSelected()) {
                 cookingLinear.setVisibility(View.VISIBLE);
                 coolingLinear.setVisibility(View.VISIBLE);
-            } else if (position == 1 && !checkBox.isSelected()) {
+            } else if (position == 1 && !option.isSelected()) {
                 cookingLinear.setVisibility(View.GONE);
                 coolingLinear.setVisibility(View.GONE);
             }
-            if (position == 2 && checkBox.isSelected()) {
+            if (position == 2 && option.isSelected()) {
                 hotHoldingLinear.setVisibility(View.VISIBLE);
-            } else if (position == 2 && !checkBox.isSelected()) {
+            } else if (position == 2 && !option.isSelected()) {
                 hotHoldingLinear.setVisibility(View.GONE);
             }
-            if (position == 3 && checkBox.isSelected()) {
+            if (position == 3 && option.isSelected()) {
                 reHeatingLinear.setVisibility(View.VISIBLE);
-            } else if (position == 3 && !checkBox.isSelected()) {
+            } else if (position == 3 && !option.isSelected()) {
                 reHeatingLinear.setVisibility(View.GONE);
             }
         });
@@ -337,10 +337,10 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
      **/
     private void editable() {
         // A can-edit value of 1 for permission "17" leaves the form editable. Any other value
-        // locks every input, and isEdit makes back skip the confirmation dialog.
+        // locks every input, and isReadOnly makes back skip the confirmation dialog.
         if (Integer.parseInt(Helper.getPermission("17").getCanEdit()) == 1) {
         } else {
-            isEdit = true;
+            isReadOnly = true;
             dishName.setFocusable(false);
             dishAllergy.setFocusable(false);
             dishNotes.setFocusable(false);
@@ -356,7 +356,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
             dishImage.setClickable(false);
             dishSubmitBtn.setVisibility(View.GONE);
         }
-        if (myAdapter != null && isEdit)
+        if (myAdapter != null && isReadOnly)
             myAdapter.notEditAble();
         dishIDText.setText(objectOfList.globalId);
         dishName.setText(objectOfList.getDishName());
@@ -410,8 +410,8 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
             // Checks are stored comma-joined (see syncDishData), so a title containing a comma
             // would never match here.
             List<String> split = Arrays.asList(objectOfList.getTemperatureChecks().split(","));
-            for (int i = 0; i < staffSpinnerList.size(); i++) {
-                if (split.contains(staffSpinnerList.get(i).getTitle())) {
+            for (int i = 0; i < tempCheckOptions.size(); i++) {
+                if (split.contains(tempCheckOptions.get(i).getTitle())) {
                     // These literals must equal the temperatureArray entries. The checkbox
                     // listener maps positions 1, 2 and 3 to the cooking/cooling, hot-holding and
                     // re-heating sections.
@@ -433,7 +433,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
                         reHeatingMinTemp.setText(objectOfList.getReHeatingMinTemp());
                         reHeatingMaxTemp.setText(objectOfList.getReHeatingMaxTemp());
                     }
-                    staffSpinnerList.get(i).setSelected(true);
+                    tempCheckOptions.get(i).setSelected(true);
                 }
             }
             myAdapter.notifyDataSetChanged();
@@ -485,7 +485,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
     public boolean onBackPressed() {
         // When the form is locked there is nothing to lose, so back leaves at once. Otherwise the
         // user confirms first.
-        if (isEdit) {
+        if (isReadOnly) {
             activity.backButtonPressed(title);
         } else {
             Helper.getInstance().confirmDialog(activity, title);
@@ -496,7 +496,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
 
     private void syncDishData() {
         ArrayList<String> selectedTemp = new ArrayList<>();
-        for (MDStaffSpinner temp : staffSpinnerList) {
+        for (MDStaffSpinner temp : tempCheckOptions) {
             if (temp.isSelected())
                 selectedTemp.add(temp.getTitle());
         }
@@ -742,8 +742,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
         return stream.toByteArray();
     }
 
-    Bitmap encodeAsBitmap(String str, BarcodeFormat format, int img_width, int img_height) throws WriterException {
-        String contentsToEncode = str;
+    Bitmap encodeAsBitmap(String contentsToEncode, BarcodeFormat format, int img_width, int img_height) throws WriterException {
         if (contentsToEncode == null) {
             return null;
         }
@@ -1189,9 +1188,8 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
             message.obj = status;
             resultHandler.sendMessage(message);
 
-            String errMsg = status;
             // OK resumes the suspended job and Cancel ends it.
-            alertSuspendPrintOperation("Print Error! re-print ?", errMsg);
+            alertSuspendPrintOperation("Print Error! re-print ?", status);
         }
 
         @Override
@@ -1212,8 +1210,7 @@ public class AddDishFragment extends BaseFragment implements View.OnClickListene
             message.obj = status;
             resultHandler.sendMessage(message);
 
-            String errMsg = status;
-            alertAbortOperation("Tape Feed Error!", errMsg);
+            alertAbortOperation("Tape Feed Error!", status);
         }
     }
 

@@ -441,10 +441,10 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
             }
         }
         // The status is matched against the entries of R.array.assetLocation.
-        String[] locations = getResources().getStringArray(R.array.assetLocation);
+        String[] statuses = getResources().getStringArray(R.array.assetLocation);
 
-        for (int i = 0; i < locations.length; i++) {
-            if (locations[i].equalsIgnoreCase(objectOfList.getAssetStatus())) {
+        for (int i = 0; i < statuses.length; i++) {
+            if (statuses[i].equalsIgnoreCase(objectOfList.getAssetStatus())) {
                 assetStatusSpinner.setSelection(i);
             }
         }
@@ -635,13 +635,11 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
         }
     }
     private void Genrate(String global_id) {
-        String val = global_id;
-
         try {
             // ZXing keeps the requested 600x300 size and scales the square QR symbol to fit the
             // shorter side, centred with white margins. The bitmap field is what
             // SampleDataProvider hands to the printer.
-            bitmap = encodeAsBitmap(val, BarcodeFormat.QR_CODE, 600, 300);
+            bitmap = encodeAsBitmap(global_id, BarcodeFormat.QR_CODE, 600, 300);
             barcode_img = getBytes(bitmap);
         }
         catch (WriterException e) {
@@ -681,9 +679,9 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
                 break;
         }
     }
-    public void DateDialog(TextView textView, String date) {
+    public void DateDialog(TextView textView, String whichDate) {
 
-        DatePickerDialog.OnDateSetListener date1 = (view, year, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog.OnDateSetListener dateSetListener = (view, year, monthOfYear, dayOfMonth) -> {
             this.year = year;
             this.month = monthOfYear;
             String m,d;
@@ -704,16 +702,16 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
             textView.setText(d + "/" + m + "/" + this.year);
             // The tag picks which field receives the yyyy-MM-dd form. "1" is takeover, "2"
             // purchase, "3" warranty start and "4" warranty end.
-            if(date.equals("1")){
+            if(whichDate.equals("1")){
                 takeDate = this.year+"-"+m+"-"+d;
             }
-            else if(date.equals("2")){
+            else if(whichDate.equals("2")){
                 purDate = this.year+"-"+m+"-"+d;
             }
-            else if(date.equals("3")){
+            else if(whichDate.equals("3")){
                 startDate = this.year+"-"+m+"-"+d;
             }
-            else if(date.equals("4")){
+            else if(whichDate.equals("4")){
                 endDate = this.year+"-"+m+"-"+d;
             }
         };
@@ -722,7 +720,7 @@ public class AssetFragment extends BaseFragment implements View.OnClickListener 
         int mYear = c.get(Calendar.YEAR);
         int mMonth = c.get(Calendar.MONTH);
         int mDay = c.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, date1, mYear, mMonth, mDay);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, dateSetListener, mYear, mMonth, mDay);
         datePickerDialog.show();
     }
     public void imageDialog() {

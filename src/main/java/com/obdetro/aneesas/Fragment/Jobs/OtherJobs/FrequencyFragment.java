@@ -50,18 +50,18 @@ public class FrequencyFragment extends BaseFragment {
         config();
         recyclerView = view.findViewById(R.id.recyclerView);
         noDataLinear = view.findViewById(R.id.noDataLinear);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // This query runs on the main thread, unlike the background load in JobsFragment.
         mdJobsList = AneesaDataBase.getInstance().jobsDao().getAllJobsWithFrequency();
         if (mdJobsList != null && mdJobsList.size() > 0) {
             noDataLinear.setVisibility(View.GONE);
             AdapterJobs adapterJobs = new AdapterJobs(mdJobsList, "Frequency");
             recyclerView.setAdapter(adapterJobs);
-            adapterJobs.setOnClickListener(pendingList -> {
+            adapterJobs.setOnClickListener(job -> {
                 // The tapped item's frequency is passed on as the key that picks which job types
                 // are listed.
-                activity.showFragmentScreenKey(new JobTypesFragment(), "Checklist Types", pendingList.getJobFrequency());
+                activity.showFragmentScreenKey(new JobTypesFragment(), "Checklist Types", job.getJobFrequency());
             });
         } else {
             noDataLinear.setVisibility(View.VISIBLE);

@@ -52,8 +52,8 @@ public class JobTypesFragment extends BaseFragment {
         config();
         recyclerView = view.findViewById(R.id.recyclerView);
         noDataLinear = view.findViewById(R.id.noDataLinear);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // value comes straight from the "key" argument and may be null if that argument is
         // missing.
         mdJobsList = AneesaDataBase.getInstance().jobsDao().getAllJobTypes(value);
@@ -64,56 +64,56 @@ public class JobTypesFragment extends BaseFragment {
             recyclerView.setVisibility(View.VISIBLE);
             AdapterJobs adapterJobs = new AdapterJobs(mdJobsList, "Job Types");
             recyclerView.setAdapter(adapterJobs);
-            adapterJobs.setOnClickListener(pendingList -> {
+            adapterJobs.setOnClickListener(job -> {
                 // Titles are matched to fixed strings, ignoring case. A title that matches none
                 // falls through to JobsFragment, and a null title throws here. Renaming a job type
                 // in the data changes which screen it opens.
-                if (pendingList.getJobTypeTitle().equalsIgnoreCase("Cooking and Cooling Temperature")) {
+                if (job.getJobTypeTitle().equalsIgnoreCase("Cooking and Cooling Temperature")) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("object", pendingList);
+                    bundle.putParcelable("object", job);
                     // Cooking and cooling gets only "object" and no "Type" string, unlike the
                     // other temperature screens.
                     activity.showFragmentScreenBundle(new CookingAndCoolingFragment(), "Cooking and Cooling Temperature", bundle);
-                } else if (pendingList.getJobTypeTitle().equalsIgnoreCase("Fridge and Freezer Temperature")) {
+                } else if (job.getJobTypeTitle().equalsIgnoreCase("Fridge and Freezer Temperature")) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("object", pendingList);
+                    bundle.putParcelable("object", job);
                     // BarAndBuffetFragment handles two job types; the "Type" string tells it which
                     // one.
                     bundle.putString("Type", "Fridge and Freezer Temperature");
                     activity.showFragmentScreenBundle(new BarAndBuffetFragment(), "Fridge and Freezer Temperature", bundle);
-                } else if (pendingList.getJobTypeTitle().equalsIgnoreCase("Bar and Buffet Fridge Temperature")) {
+                } else if (job.getJobTypeTitle().equalsIgnoreCase("Bar and Buffet Fridge Temperature")) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("object", pendingList);
+                    bundle.putParcelable("object", job);
                     bundle.putString("Type", "Bar and Buffet Fridge Temperature");
                     activity.showFragmentScreenBundle(new BarAndBuffetFragment(), "Bar and Buffet Fridge Temperature", bundle);
-                } else if (pendingList.getJobTypeTitle().equalsIgnoreCase("Hot-Holding Main Course")) {
+                } else if (job.getJobTypeTitle().equalsIgnoreCase("Hot-Holding Main Course")) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("object", pendingList);
+                    bundle.putParcelable("object", job);
                     bundle.putString("Type", "Hot-Holding Main Course");
                     // DishTempDetailFragment handles four job types, chosen by "Type". Its value
                     // must match the title string exactly.
                     activity.showFragmentScreenBundle(new DishTempDetailFragment(), "Hot-Holding Main Course", bundle);
-                } else if (pendingList.getJobTypeTitle().equalsIgnoreCase("Hot-Holding Starters")) {
+                } else if (job.getJobTypeTitle().equalsIgnoreCase("Hot-Holding Starters")) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("object", pendingList);
+                    bundle.putParcelable("object", job);
                     bundle.putString("Type", "Hot-Holding Starters");
                     activity.showFragmentScreenBundle(new DishTempDetailFragment(), "Hot-Holding Starters", bundle);
-                } else if (pendingList.getJobTypeTitle().equalsIgnoreCase("Hot-Holding Desserts")) {
+                } else if (job.getJobTypeTitle().equalsIgnoreCase("Hot-Holding Desserts")) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("object", pendingList);
+                    bundle.putParcelable("object", job);
                     bundle.putString("Type", "Hot-Holding Desserts");
                     activity.showFragmentScreenBundle(new DishTempDetailFragment(), "Hot-Holding Desserts", bundle);
-                } else if (pendingList.getJobTypeTitle().equalsIgnoreCase("Re-Heating Temperature")) {
+                } else if (job.getJobTypeTitle().equalsIgnoreCase("Re-Heating Temperature")) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("object", pendingList);
+                    bundle.putParcelable("object", job);
                     bundle.putString("Type", "Re-Heating Temperature");
                     activity.showFragmentScreenBundle(new DishTempDetailFragment(), "Re-Heating Temperature", bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     // The generic path sends plain strings instead of the parcel. The keys
                     // "frequency" and "jobType" must match what JobsFragment.config reads.
-                    bundle.putString("frequency", pendingList.getJobFrequency());
-                    bundle.putString("jobType", pendingList.getJobTypeTitle());
+                    bundle.putString("frequency", job.getJobFrequency());
+                    bundle.putString("jobType", job.getJobTypeTitle());
                     activity.showFragmentScreenBundle(new JobsFragment(), "Checklist", bundle);
                 }
             });

@@ -50,8 +50,8 @@ public class JobsFragment extends BaseFragment {
         config();
         recyclerView = view.findViewById(R.id.recyclerView);
         noDataLinear = view.findViewById(R.id.noDataLinear);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // Neither the list nor the empty view changes until onPostExecute runs.
         new AsyncTaskRunner().execute();
     }
@@ -103,10 +103,10 @@ public class JobsFragment extends BaseFragment {
                 noDataLinear.setVisibility(View.GONE);
                 AdapterJobs adapterJobs = new AdapterJobs(mdJobsList, "Jobs");
                 recyclerView.setAdapter(adapterJobs);
-                adapterJobs.setOnClickListener(pendingList -> {
+                adapterJobs.setOnClickListener(job -> {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("list", pendingList);
-                    activity.showFragmentScreenBundle(new DailyTaskFragment(), pendingList.getJobTitle(), bundle);
+                    bundle.putParcelable("list", job);
+                    activity.showFragmentScreenBundle(new DailyTaskFragment(), job.getJobTitle(), bundle);
                 });
             } else {
                 noDataLinear.setVisibility(View.VISIBLE);

@@ -358,8 +358,8 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
             case R.id.detail_submit :
                // Validation runs first so both field errors show together. Nothing is saved if no
                // job was found for the dish id and type.
-               boolean data = checkTempData();
-                if (data && dish !=null)
+               boolean isComplete = checkTempData();
+                if (isComplete && dish !=null)
                     saveData();
                 break;
             case R.id.dishOut :
@@ -367,7 +367,6 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
                 break;
         }
     }
-    String keykey;
     /**
      * Appends a new task to the job and marks both task and job as updated before writing the job
      * row. It then syncs and checks thresholds, and always ends by leaving the screen, either
@@ -419,12 +418,12 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
                 // The range check runs only when the reading and both bounds are non-empty.
                 // Otherwise the screen closes without a warning.
                 if (temp !=null && !temp.equals("") && dishObj.getReHeatingMinTemp() !=null && !dishObj.getReHeatingMinTemp().equals("") && dishObj.getReHeatingMaxTemp() !=null && !dishObj.getReHeatingMaxTemp().equals("")) {
-                    Float intVal = Float.parseFloat(temp);
+                    Float tempValue = Float.parseFloat(temp);
 
                     // Both bounds are inclusive. With min "63" and max "75", a reading of 62.5
                     // raises the alert and 63 or 75 passes.
-                    if (intVal < Float.parseFloat(dishObj.getReHeatingMinTemp()) || intVal > Float.parseFloat(dishObj.getReHeatingMaxTemp())) {
-                        String data = "The recorded Re-Heating temperature is outside the defined threshold range: <b><font color='#E50000'>" + intVal + " °C</font></b><br><br>Acceptable threshold:  <b>" + dishObj.getReHeatingMinTemp() + " °C</b> to <b>" + dishObj.getReHeatingMaxTemp() + " °C</b>";
+                    if (tempValue < Float.parseFloat(dishObj.getReHeatingMinTemp()) || tempValue > Float.parseFloat(dishObj.getReHeatingMaxTemp())) {
+                        String data = "The recorded Re-Heating temperature is outside the defined threshold range: <b><font color='#E50000'>" + tempValue + " °C</font></b><br><br>Acceptable threshold:  <b>" + dishObj.getReHeatingMinTemp() + " °C</b> to <b>" + dishObj.getReHeatingMaxTemp() + " °C</b>";
                         Spanned htmlAsSpanned = Html.fromHtml(data);
 
                         showAlert(htmlAsSpanned);
@@ -438,10 +437,10 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
             }
             else {
                 if (temp !=null && !temp.equals("") && dishObj.getHotHoldingMinTemp() !=null && !dishObj.getHotHoldingMinTemp().equals("") && dishObj.getHotHoldingMaxTemp() !=null && !dishObj.getHotHoldingMaxTemp().equals("")) {
-                    Float intVal = Float.parseFloat(temp);
+                    Float tempValue = Float.parseFloat(temp);
 
-                    if (intVal < Float.parseFloat(dishObj.getHotHoldingMinTemp()) || intVal > Float.parseFloat(dishObj.getHotHoldingMaxTemp())) {
-                        String data = "The recorded Hot-Holding temperature is outside the defined threshold range: <b><font color='#E50000'>" + intVal + " °C</font></b><br><br>Acceptable threshold:  <b>" + dishObj.getHotHoldingMinTemp() + " °C</b> to <b>" + dishObj.getHotHoldingMaxTemp() + " °C</b>";
+                    if (tempValue < Float.parseFloat(dishObj.getHotHoldingMinTemp()) || tempValue > Float.parseFloat(dishObj.getHotHoldingMaxTemp())) {
+                        String data = "The recorded Hot-Holding temperature is outside the defined threshold range: <b><font color='#E50000'>" + tempValue + " °C</font></b><br><br>Acceptable threshold:  <b>" + dishObj.getHotHoldingMinTemp() + " °C</b> to <b>" + dishObj.getHotHoldingMaxTemp() + " °C</b>";
                         Spanned htmlAsSpanned = Html.fromHtml(data);
 
                         showAlert(htmlAsSpanned);
@@ -494,7 +493,7 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
      * Fills the given field from a 24-hour time picker. Minutes are padded and hours are not: 9:05
      * gives "9:05", 14:30 gives "14:30".
      */
-    private void alert(EditText type) {
+    private void alert(EditText timeField) {
         // Set to 1 once the picker has been moved. A one-element array lets the inner listeners
         // change it.
         final int[] value = {0};
@@ -510,15 +509,15 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
         simpleTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker timePicker, int hour, int min) {
-                String minuteve;
+                String minuteText;
                 if (min < 10) {
-                    minuteve = "0" + min;
+                    minuteText = "0" + min;
                 } else {
-                    minuteve = String.valueOf(min);
+                    minuteText = String.valueOf(min);
                 }
                 value[0] = 1;
-                String timeStamp = hour + ":" + minuteve;
-                type.setText(timeStamp);
+                String timeStamp = hour + ":" + minuteText;
+                timeField.setText(timeStamp);
             }
 
         });
@@ -533,7 +532,7 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
                 // the old value.
                 if (value[0] != 1) {
                     String timeStamp = Helper.getTime(0, 0);
-                    type.setText(timeStamp);
+                    timeField.setText(timeStamp);
                 }
                 dialog.dismiss();
             }
@@ -570,9 +569,9 @@ public class AddTempFragment extends BaseFragment implements View.OnClickListene
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(lp);
-        TextView tvDelete = (TextView) dialog.findViewById(R.id.alertTV);
+        TextView messageView = (TextView) dialog.findViewById(R.id.alertTV);
         TextView tvOk = (TextView) dialog.findViewById(R.id.ok);
-        tvDelete.setText(value);
+        messageView.setText(value);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -76,13 +76,11 @@ public class AddTemperature extends BaseFragment {
         Log.e("Dishes : ", dish.getTemperatureChecks());
         // These are substring matches on the dish's check list. Tile order is always Cooking &
         // Cooling, Hot-Holding, Re-Heating, whatever order the list has.
-        boolean contains = dish.getTemperatureChecks().contains("Cooking & Cooling Temperature Log");
-        Integer image = R.drawable.cooking_and_cooling;
-        if(contains){
+        if(dish.getTemperatureChecks().contains("Cooking & Cooling Temperature Log")) {
             tempCheck.add("Cooking & Cooling");
             // images and tempCheck grow together, so index i in one matches index i in the other
             // when the tiles are built.
-            images.add(image);
+            images.add(R.drawable.cooking_and_cooling);
         }
         if(dish.getTemperatureChecks().contains("Hot-Holding Temperature Log")) {
             tempCheck.add("Hot-Holding");

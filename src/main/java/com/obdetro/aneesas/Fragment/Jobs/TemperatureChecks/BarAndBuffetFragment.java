@@ -157,8 +157,8 @@ public class BarAndBuffetFragment extends BaseFragment {
             // Position and image slot are kept in fields because the picker or camera answers
             // later in onActivityResult, which needs them to find the task. An imageType other
             // than 1 or 2 leaves both image paths unchanged.
-            buffetAndFrdigeAdapter.setOnItemClickListener((temperatureChecks, position, imageType) -> {
-                BarAndBuffetFragment.this.position = jobs.getTasks().indexOf(temperatureChecks);
+            buffetAndFrdigeAdapter.setOnItemClickListener((task, position, imageType) -> {
+                BarAndBuffetFragment.this.position = jobs.getTasks().indexOf(task);
                 BarAndBuffetFragment.this.imageType = imageType;
                 ImageAlert();
             });
@@ -166,7 +166,7 @@ public class BarAndBuffetFragment extends BaseFragment {
             buffetAndFrdigeAdapter.setOnPictureLongClickListener(imagePath -> {
                 showImage(imagePath, activity);
             });
-            buffetAndFrdigeAdapter.setOnKitchenItemClickListener((position, temperatureChecks, temperatureView, temperatureView2, commentsView) -> {
+            buffetAndFrdigeAdapter.setOnKitchenItemClickListener((position, task, temperatureView, temperatureView2, commentsView) -> {
 
                 // At least one of the two temperatures must be filled in. A comment on its own is
                 // rejected.
@@ -174,23 +174,23 @@ public class BarAndBuffetFragment extends BaseFragment {
 
                     comments = commentsView.getText().toString();
                     jobs.setUpdate(true);
-                    temperatureChecks.setUpdate(true);
+                    task.setUpdate(true);
 
-                    temperatureChecks.setTemp1(temperatureView.getText().toString());
-                    temperatureChecks.setTemp2(temperatureView2.getText().toString());
-                    temperatureChecks.setComment1(commentsView.getText().toString());
+                    task.setTemp1(temperatureView.getText().toString());
+                    task.setTemp2(temperatureView2.getText().toString());
+                    task.setComment1(commentsView.getText().toString());
 
                     // Missing times are stored as empty strings rather than null.
-                    if (temperatureChecks.getTime1() == null) {
-                        temperatureChecks.setTime1("");
+                    if (task.getTime1() == null) {
+                        task.setTime1("");
                     }
-                    if (temperatureChecks.getTime2() == null) {
-                        temperatureChecks.setTime2("");
+                    if (task.getTime2() == null) {
+                        task.setTime2("");
                     }
 
                     // The edited task is put back into its slot in the job's task list so that
                     // update(jobs) persists it.
-                    jobs.getTasks().set(jobs.getTasks().indexOf(temperatureChecks), temperatureChecks);
+                    jobs.getTasks().set(jobs.getTasks().indexOf(task), task);
                     AneesaDataBase.getInstance().jobsDao().update(jobs);
 
                     // Without a network the change stays only in the local database, with the job

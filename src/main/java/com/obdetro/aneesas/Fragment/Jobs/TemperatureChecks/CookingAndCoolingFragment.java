@@ -103,15 +103,15 @@ public class CookingAndCoolingFragment extends BaseFragment {
         if (key1 != null && key1.equalsIgnoreCase("Cooking & Cooling") && mdDishesListing != null) {
             if (list.size() > 0) {
 
-                List<MDTasks> temper = new ArrayList<>();
+                List<MDTasks> dishTasks = new ArrayList<>();
 
                 for (MDTasks task : list.get(0).getTasks()) {
                     if (task.getDishId().equals(mdDishesListing.getDishId())) {
-                        temper.add(task);
+                        dishTasks.add(task);
                     }
                 }
 
-                temperatureChecks = temper;
+                temperatureChecks = dishTasks;
 
             }
 
@@ -210,32 +210,32 @@ public class CookingAndCoolingFragment extends BaseFragment {
      * reading or a bound is blank. For example, with min 63 and max 100, a reading of 58 turns red
      * and 75 turns green.
      */
-    CookingAndCoolingRecylerView.CookingClickListener clickListener = (position, temperatureChecks, cookingView, coolingView) -> {
+    CookingAndCoolingRecylerView.CookingClickListener clickListener = (position, task, cookingView, coolingView) -> {
 
             jobs.setUpdate(true);
-            temperatureChecks.setUpdate(true);
+            task.setUpdate(true);
 
-            jobs.getTasks().set(jobs.getTasks().indexOf(temperatureChecks), temperatureChecks);
+            jobs.getTasks().set(jobs.getTasks().indexOf(task), task);
             AneesaDataBase.getInstance().jobsDao().update(jobs);
-            MDDishesListing mdDishesListing = AneesaDataBase.getInstance().dishesDao().getDish(temperatureChecks.getDishId());
+            MDDishesListing mdDishesListing = AneesaDataBase.getInstance().dishesDao().getDish(task.getDishId());
 
             // A value of 0, or one that is not a number (a probe status), counts as "no reading",
             // so an actual 0 °C is never checked against the range.
             float cookingTemp = 0, coolingTemp = 0;
-            if (temperatureChecks.getCookingTemp() != null && !temperatureChecks.getCookingTemp().equals("")) {
-                if (temperatureChecks.getCookingTemp().contains("C")) {
+            if (task.getCookingTemp() != null && !task.getCookingTemp().equals("")) {
+                if (task.getCookingTemp().contains("C")) {
                     // A value containing "C" must have its number before the first space. For
                     // example, "72.5 °C" splits to "72.5".
-                    cookingTemp = CookingAndCoolingRecylerView.parseTemp(temperatureChecks.getCookingTemp().split(" ")[0]);
+                    cookingTemp = CookingAndCoolingRecylerView.parseTemp(task.getCookingTemp().split(" ")[0]);
                 } else {
-                    cookingTemp = CookingAndCoolingRecylerView.parseTemp(temperatureChecks.getCookingTemp());
+                    cookingTemp = CookingAndCoolingRecylerView.parseTemp(task.getCookingTemp());
                 }
             }
-            if (temperatureChecks.getCoolingTemp() != null && !temperatureChecks.getCoolingTemp().equals("")) {
-                if (temperatureChecks.getCoolingTemp().contains("C")) {
-                    coolingTemp = CookingAndCoolingRecylerView.parseTemp(temperatureChecks.getCoolingTemp().split(" ")[0]);
+            if (task.getCoolingTemp() != null && !task.getCoolingTemp().equals("")) {
+                if (task.getCoolingTemp().contains("C")) {
+                    coolingTemp = CookingAndCoolingRecylerView.parseTemp(task.getCoolingTemp().split(" ")[0]);
                 } else {
-                    coolingTemp = CookingAndCoolingRecylerView.parseTemp(temperatureChecks.getCoolingTemp());
+                    coolingTemp = CookingAndCoolingRecylerView.parseTemp(task.getCoolingTemp());
                 }
 
             }
@@ -266,7 +266,7 @@ public class CookingAndCoolingFragment extends BaseFragment {
             if (Helper.isNetworkAvailable(activity)) {
                 JobsSyncDownload.getInstance().syncCookingAndCooling();
             }
-            toast(temperatureChecks.getDishName() + " log submitted successfully");
+            toast(task.getDishName() + " log submitted successfully");
 
     };
 
