@@ -204,8 +204,7 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         try {
             CookingCoolingItemsAdapterViewHolder cookingCoolingItemsAdapterViewHolder;
-            if (view == null) {
-
+            if (view == null || cookStart.length < temperatureChecks.size()) {
                 cookStart = new String[temperatureChecks.size()];
                 cookEnd = new String[temperatureChecks.size()];
                 tempOne = new String[temperatureChecks.size()];
@@ -213,7 +212,8 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
                 coolStart = new String[temperatureChecks.size()];
                 coolEnd = new String[temperatureChecks.size()];
                 tempTwo = new String[temperatureChecks.size()];
-
+            }
+            if (view == null) {
                 cookingCoolingItemsAdapterViewHolder = new CookingCoolingItemsAdapterViewHolder();
                 LayoutInflater layoutInflater = LayoutInflater.from(cookingCoolingCheckContext);
                 view = layoutInflater.inflate(R.layout.cooking_cooling_item, parent, false);
@@ -235,15 +235,6 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
             } else {
                 cookingCoolingItemsAdapterViewHolder = (CookingCoolingItemsAdapterViewHolder) view.getTag();
             }
-            if (cookStart == null || cookStart.length < temperatureChecks.size()) {
-                cookStart = new String[temperatureChecks.size()];
-                cookEnd = new String[temperatureChecks.size()];
-                tempOne = new String[temperatureChecks.size()];
-                coolStart = new String[temperatureChecks.size()];
-                coolEnd = new String[temperatureChecks.size()];
-                tempTwo = new String[temperatureChecks.size()];
-            }
-
             // temp is a field shared by all rows and is overwritten on every bind. The dialog
             // click listeners below look up their own row's task by position when they fire.
             temp = temperatureChecks.get(position);
