@@ -79,6 +79,8 @@ public class HelperTest extends AppTest {
         edit.setUpdate(false);
         db.quickNotesDao().insert(edit);
 
+        // as Home's sync banner does, with Home open
+        startHome(false);
         DownloadData.getInstance(app).getToken(app);
         waitFor("jobs", () -> !db.jobsDao().getAllJobs().isEmpty());
         waitFor("general", () -> db.generalDao().getGeneral() != null);

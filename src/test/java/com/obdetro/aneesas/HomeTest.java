@@ -28,12 +28,14 @@ import com.obdetro.aneesas.Fragment.SettingsMenu.SettingsFragment;
 import com.obdetro.aneesas.Fragment.SyncOption.SyncOptions;
 import com.obdetro.aneesas.Fragment.Forms.QuickNoteFragment;
 import com.obdetro.aneesas.Fragment.Notifications.NotificationsFragment;
+import com.obdetro.aneesas.Modal.models.MDJobs;
 import com.obdetro.aneesas.Modal.models.MDNotifications;
 import com.obdetro.aneesas.Modal.models.MDQuickNotes;
 import com.obdetro.aneesas.Shared.AppPrefrences;
 import com.obdetro.aneesas.Storage.AneesaDataBase;
 import com.obdetro.aneesas.Utils.Helper;
 import com.obdetro.aneesas.Utils.SharedPreference;
+import com.obdetro.aneesas.retrofit.AppClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -152,6 +154,14 @@ public class HomeTest extends AppTest {
         }
         assertTrue(AneesaDataBase.getInstance().jobsDao().getAllJobs().isEmpty());
 
+        // a download that fails leaves the checks closed
+        AppClient.getInstance(app).setBaseUrl(server.getHost() + "/missing");
+        banner.performClick();
+        settle();
+        tapTile(content(home), "Weekly Checks");
+        assertEquals(pleaseSync, ShadowToast.getTextOfLatestToast());
+        AppClient.getInstance(app).setBaseUrl(server.getHost());
+
         banner.performClick();
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals("Syncing Data", ShadowToast.getTextOfLatestToast());
@@ -160,6 +170,19 @@ public class HomeTest extends AppTest {
 
         tapTile(content(home), "Weekly Checks");
         assertEquals(JobsFragment.class, content(home).getClass());
+
+        // a job ticked offline is uploaded before the banner's download, not wiped by it
+        MDJobs job = db().jobsDao().findById("J1");
+        job.getTasks().get(0).setTaskStatus("1");
+        job.getTasks().get(0).setUpdate(true);
+        job.setUpdate(true);
+        db().jobsDao().update(job);
+        banner.performClick();
+        waitFor("the upload", () -> "1".equals(server.getRecord("jobs", "J1").getAsJsonArray("tasks").get(0)
+                .getAsJsonObject().get("taskStatus").getAsString()));
+        waitFor("the download", () -> db().jobsDao().getUnSync().isEmpty());
+        settle();
+        assertEquals("1", db().jobsDao().findById("J1").getTasks().get(0).getTaskStatus());
     }
 
     @Test

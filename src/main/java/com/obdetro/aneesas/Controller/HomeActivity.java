@@ -167,17 +167,14 @@ public class HomeActivity extends AppCompatActivity
         sharedPreference = SharedPreference.getInstance(this);
 
         // First-run setup runs while "IsFirstTime" reads false, and only when online. It sets the
-        // flag true, turns auto sync on ("1"), sets a 10-minute interval and stamps today as the
-        // jobs download date. An offline first launch skips all of this and tries again on the
-        // next create.
+        // flag true, turns auto sync on ("1") and sets a 10-minute interval; the download stamps
+        // today as the jobs download date once the jobs arrive. An offline first launch skips all
+        // of this and tries again on the next create.
         if (!appPrefrences.getBoolean("IsFirstTime") && Helper.isNetworkAvailable(this)) {
             DownloadData.getInstance(this).getToken(this);
             appPrefrences.putBoolean("IsFirstTime", true);
             sharedPreference.putString(Helper.getInstance().syncOption, "1");
             sharedPreference.putString(Helper.getInstance().syncOptionInterval, "10");
-            // The timestamp is passed in seconds as a string: 1700000000000 ms becomes
-            // "1700000000".
-            sharedPreference.putString(Helper.getInstance().jobsDownloadDate, Helper.getInstance().getDateFromTimeStamp(System.currentTimeMillis() / 1000 + ""));
 
 
         }
@@ -1010,10 +1007,9 @@ public class HomeActivity extends AppCompatActivity
                 Helper.ShowLongToast(this, "No internet connection please make sure you have an active internet connection.");
             } else {
                 Toast.makeText(this, "Syncing Data", Toast.LENGTH_SHORT).show();
+                // The jobs download stamps today, which lets the date-gated screens open after a
+                // manual sync.
                 SyncData.getInstance().getToken();
-
-                // Stamping today lets the date-gated screens open after a manual sync.
-                sharedPreference.putString(Helper.getInstance().jobsDownloadDate, Helper.getInstance().getDateFromTimeStamp(System.currentTimeMillis() / 1000 + ""));
             }
 
         } else if (id == R.id.homeScannerButton) {
@@ -1160,11 +1156,9 @@ public class HomeActivity extends AppCompatActivity
             if (Helper.isNetworkAvailable(HomeActivity.this)) {
                 Log.e("-------", "-------- downloading data ");
 
+                // The jobs download stamps the date that the date-gated drawer screens compare
+                // against.
                 SyncData.getInstance().getToken();
-
-                // The date is stamped right after the sync call. The date-gated drawer screens
-                // compare against this value.
-                sharedPreference.putString(Helper.getInstance().jobsDownloadDate, Helper.getInstance().getDateFromTimeStamp(System.currentTimeMillis() / 1000 + ""));
             }
 
 

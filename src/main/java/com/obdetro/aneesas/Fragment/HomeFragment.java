@@ -100,11 +100,9 @@ public class HomeFragment extends BaseFragment {
 
                     DownloadData.getInstance(activity).getToken(activity);
 
+                    // Today's date is stored once the jobs have downloaded (DownloadData), so a
+                    // failed download leaves the checks closed.
                     syncAlert.setVisibility(View.GONE);
-
-                    // Today's date is stored right after the sync is started, without waiting on
-                    // any result here, so the checks open for the rest of the day.
-                    sharedPreference.putString(Helper.getInstance().jobsDownloadDate ,com.obdetro.aneesas.Utils.Helper.getInstance().getDateFromTimeStamp(System.currentTimeMillis() / 1000 + ""));
 
                     Toast.makeText(activity, "Syncing Data", Toast.LENGTH_SHORT).show();
                 } else {

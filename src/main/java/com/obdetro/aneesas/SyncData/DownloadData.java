@@ -26,6 +26,8 @@ import com.obdetro.aneesas.Modal.models.MDToken;
 import com.obdetro.aneesas.Modal.models.User;
 import com.obdetro.aneesas.Shared.AppPrefrences;
 import com.obdetro.aneesas.Storage.AneesaDataBase;
+import com.obdetro.aneesas.Utils.Helper;
+import com.obdetro.aneesas.Utils.SharedPreference;
 import com.obdetro.aneesas.retrofit.ApiInterface;
 import com.obdetro.aneesas.retrofit.AppClient;
 
@@ -104,7 +106,8 @@ public class DownloadData {
         getStaffFromApi();
         getBriefingMeta();
         getHolidaysFromApi();
-        getJobsFromApi();
+        // Jobs waiting for upload go first, so the jobs download does not wipe them.
+        JobsSyncDownload.getInstance().getToken(true);
     }
 
     private ApiInterface getApi() {
@@ -398,7 +401,8 @@ public class DownloadData {
 
     /**
      * Jobs with their tasks. jobs_tbl has an auto id, so the table is emptied before the insert;
-     * JobsSyncDownload calls this only once no job is waiting for upload.
+     * JobsSyncDownload calls this only once no job is waiting for upload. Today becomes the jobs
+     * download date, which opens the checks.
      */
     public void getJobsFromApi() {
         getApi().getJobs(appClient.getHeaders(), getSiteId()).enqueue(new DataCallback() {
@@ -411,6 +415,7 @@ public class DownloadData {
                 }
                 AneesaDataBase.getInstance().jobsDao().deleteAll();
                 AneesaDataBase.getInstance().jobsDao().insertAll(list);
+                SharedPreference.getInstance(context).putString(Helper.getInstance().jobsDownloadDate, Helper.getInstance().getDateFromTimeStamp(System.currentTimeMillis() / 1000 + ""));
             }
         });
     }
