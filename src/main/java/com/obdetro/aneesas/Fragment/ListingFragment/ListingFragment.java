@@ -250,7 +250,7 @@ public class ListingFragment extends BaseFragment implements View.OnClickListene
                 // Holiday requests is the only list that shows the rota button.
                 viewRota.setVisibility(View.VISIBLE);
                 message = "Holiday Request";
-                KEY = "quickNotekList";
+                KEY = "holidayRequestsList";
                 break;
             case "Accident & Incident List":
                 mViewModel.getAccidentsIncidentsList().observe(this, list -> {
