@@ -378,10 +378,13 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
                             public void run() {
                                 // The runnable reposts itself every delay ms. It keeps running
                                 // until the handler is cleared by another temperature touch,
-                                // submit, or device notification 1 or 2.
+                                // submit, or device notification 1 or 2, or the field is no
+                                // longer attached.
                                 runnable = this;
-                                setReadingField(cookingCoolingItemsAdapterViewHolder.coolingTemp, 0);
-                                handler.postDelayed(runnable, delay);
+                                if (cookingCoolingItemsAdapterViewHolder.coolingTemp.isAttachedToWindow()) {
+                                    setReadingField(cookingCoolingItemsAdapterViewHolder.coolingTemp, 0);
+                                    handler.postDelayed(runnable, delay);
+                                }
 
                             }
                         }, delay);
@@ -411,8 +414,10 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
                                     @Override
                                     public void run() {
                                         runnable = this;
-                                        setReadingField(cookingCoolingItemsAdapterViewHolder.cookingTemp, 0);
-                                        handler.postDelayed(runnable, delay);
+                                        if (cookingCoolingItemsAdapterViewHolder.cookingTemp.isAttachedToWindow()) {
+                                            setReadingField(cookingCoolingItemsAdapterViewHolder.cookingTemp, 0);
+                                            handler.postDelayed(runnable, delay);
+                                        }
 
                                     }
                                 }, delay);
@@ -471,13 +476,16 @@ public class CookingAndCoolingAdapter extends BaseAdapter {
                 }
             });
 
-            // Submit stops polling, marks the task as updated and hands it to the listener.
+            // Submit stops polling, marks the task as updated, stores the two temperature fields'
+            // text in it and hands it to the listener.
             // Nothing happens if no listener was passed at construction.
             cookingCoolingItemsAdapterViewHolder.submit.setOnClickListener(v -> {
                 if (clickListener != null) {
                     handler.removeCallbacksAndMessages(null);
                     Helper.hideKeyboard(cookingCoolingCheckContext, cookingCoolingItemsAdapterViewHolder.coolingTemp);
                     temperatureChecks.get(position).setUpdate(true);
+                    temperatureChecks.get(position).setCookingTemp(cookingCoolingItemsAdapterViewHolder.cookingTemp.getText().toString());
+                    temperatureChecks.get(position).setCoolingTemp(cookingCoolingItemsAdapterViewHolder.coolingTemp.getText().toString());
                     cookingCoolingItemsAdapterViewHolder.clickListener.onCategoryItemClick(position, temperatureChecks.get(position));
 
 
